@@ -1,0 +1,22 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Listener for the custom prefix toggle.
+ */
+class ApToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    ApToggleListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        TrafficMonitorService.customPrefixEnabled = isChecked;
+        // Only stores and saves the flag; unlike the other toggles, no overlay or layout refresh
+        // follows.
+        activity.savePreferences();
+    }
+}

@@ -1,0 +1,21 @@
+package info.computer.cyber.Signalindcator;
+
+import android.view.View;
+
+class Color3gClickListener implements View.OnClickListener {
+  final NetworkColorActivity activity;
+
+  Color3gClickListener(NetworkColorActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Same picker as the other color buttons; only the button, preference key and "3g" name
+    // differ.
+    activity.pickColor(
+            activity.color3gButton, TrafficMonitorService.color3gPrefKey, "3g"
+    );
+  }
+}

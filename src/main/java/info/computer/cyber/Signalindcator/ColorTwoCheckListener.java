@@ -1,0 +1,40 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Selects text color preset 2 as one of six mutually exclusive style boxes.
+ */
+class ColorTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    ColorTwoCheckListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Guards against re-entry, because the setChecked calls below fire the other style
+        // listeners.
+        if (!this.activity.touchThroughOn) {
+            this.activity.touchThroughOn = true;
+            if (isChecked) {
+                this.activity.checkStyle1.setChecked(false);
+                this.activity.checkStyle2.setChecked(true);
+                this.activity.checkStyle3.setChecked(false);
+                this.activity.checkStyle4.setChecked(false);
+                this.activity.checkStyle5.setChecked(false);
+                this.activity.checkStyleCustom.setChecked(false);
+                // A preset hides the custom color row (8 is View.GONE) and disables the picker
+                // button.
+                this.activity.btnPickColor.setEnabled(false);
+                this.activity.pickDefaultColorRow.setVisibility(8);
+            } else {
+                this.activity.checkStyle2.setChecked(true);
+            }
+            this.activity.touchThroughOn = false;
+            TrafficMonitorService.textColorIndex = 2;
+            TrafficMonitorService.applyTextColors();
+            this.activity.savePreferences();
+        }
+    }
+}

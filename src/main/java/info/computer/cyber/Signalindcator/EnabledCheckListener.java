@@ -1,0 +1,26 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Turns touchThroughEnabled on or off and then rebuilds the overlay.
+ */
+class EnabledCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    EnabledCheckListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        TrafficMonitorService.touchThroughEnabled = isChecked;
+        // The overlay is recreated first, and layout and colors are applied after it.
+        TrafficMonitorService.recreateOverlay(this.activity);
+        TrafficMonitorService.applyLayoutChanges(this.activity.context);
+        TrafficMonitorService.applyTextColors();
+        // Size controls are enabled only while the box is checked.
+        this.activity.setSizeControlsEnabled(isChecked);
+        this.activity.savePreferences();
+        this.activity.updateLayoutVisibility();
+    }
+}

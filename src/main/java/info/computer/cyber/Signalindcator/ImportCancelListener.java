@@ -1,0 +1,8 @@
+package info.computer.cyber.Signalindcator;
+
+import android.content.DialogInterface;
+
+final class ImportCancelListener implements DialogInterface.OnClickListener {
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,26 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Listener for the indicator enabled checkbox.
+ */
+class IndicatorEnabledListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    IndicatorEnabledListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // There is no userInteracted check, so setChecked calls from code also rebuild the
+        // overlay, reapply layout and colors, and save.
+        TrafficMonitorService.indicatorEnabled = isChecked;
+        TrafficMonitorService.recreateOverlay(activity.context);
+        TrafficMonitorService.applyLayoutChanges(activity.context);
+        TrafficMonitorService.applyTextColors();
+        activity.savePreferences();
+        activity.updateLayoutVisibility();
+    }
+}

@@ -1,0 +1,37 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Makes the six location boxes act as one radio group for position 6. The shared touchThroughOn
+ * flag keeps the other boxes' listeners from acting while this one sets their states.
+ */
+class ModeSixCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    ModeSixCheckListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // setChecked below fires the other boxes' listeners. They return at this check, so only
+        // this listener writes overlayCorner and saves.
+        if (!this.activity.touchThroughOn) {
+            this.activity.touchThroughOn = true;
+            if (isChecked) {
+                this.activity.checkTopLeft.setChecked(false);
+                this.activity.checkTopRight.setChecked(false);
+                this.activity.checkBottomLeft.setChecked(false);
+                this.activity.checkBottomRight.setChecked(false);
+                this.activity.checkTopMiddle.setChecked(false);
+                this.activity.checkBottomMiddle.setChecked(true);
+            } else {
+                this.activity.checkBottomMiddle.setChecked(true);
+            }
+            this.activity.touchThroughOn = false;
+            TrafficMonitorService.overlayCorner = 6;
+            TrafficMonitorService.applyLayoutChanges(this.activity.context);
+            this.activity.savePreferences();
+        }
+    }
+}

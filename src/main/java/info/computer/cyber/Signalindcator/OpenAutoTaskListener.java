@@ -1,0 +1,20 @@
+package info.computer.cyber.Signalindcator;
+
+import android.view.View;
+
+/**
+ * Opens the market entry for the Auto Task package.
+ */
+class OpenAutoTaskListener implements View.OnClickListener {
+    final TrafficIndicatorActivity activity;
+
+    OpenAutoTaskListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The package id is a fixed literal; changing it changes which market entry opens.
+        activity.openMarketForPackage("info.kfsoft.autotask");
+    }
+}

@@ -1,0 +1,20 @@
+package info.computer.cyber.Signalindcator;
+
+import android.support.annotation.NonNull;
+
+/**
+ * When run, it asks the activity to open its market page.
+ */
+class PermissionRefreshTask implements Runnable {
+    @NonNull
+    final PermissionCheckActivity activity;
+    
+    PermissionRefreshTask(@NonNull PermissionCheckActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void run() {
+        activity.openMarketPage();
+    }
+}

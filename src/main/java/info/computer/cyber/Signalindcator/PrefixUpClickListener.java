@@ -1,0 +1,21 @@
+package info.computer.cyber.Signalindcator;
+
+import android.view.View;
+
+class PrefixUpClickListener implements View.OnClickListener {
+  final NetworkColorActivity activity;
+
+  PrefixUpClickListener(NetworkColorActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Same picker as the other color buttons; only the button, preference key and "up" name
+    // differ.
+    activity.pickColor(
+            activity.upColorButton, TrafficMonitorService.upPrefKey, "up"
+    );
+  }
+}

@@ -1,0 +1,35 @@
+package info.computer.cyber.Signalindcator;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Text watcher for the download prefix input.
+ */
+class PrimaryTextWatcher implements TextWatcher {
+    final TrafficIndicatorActivity activity;
+    final EditText input;
+
+    PrimaryTextWatcher(TrafficIndicatorActivity activity, EditText input) {
+        this.activity = activity;
+        this.input = input;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        //Do nothing.
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        //Do nothing.
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Copies the whole field after every edit, so downloadPrefix mirrors the text, empty
+        // included; savePreferences is not called here.
+        TrafficMonitorService.downloadPrefix = input.getText().toString();
+    }
+}

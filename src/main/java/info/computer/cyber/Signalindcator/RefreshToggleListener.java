@@ -1,0 +1,25 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Listener for the traffic normalization toggle.
+ */
+class RefreshToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    RefreshToggleListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // No userInteracted gate; every change saves, then rebuilds overlay, layout and colors in
+        // that order.
+        TrafficMonitorService.normalizeTraffic = isChecked;
+        activity.savePreferences();
+        TrafficMonitorService.recreateOverlay(activity);
+        TrafficMonitorService.applyLayoutChanges(activity.context);
+        TrafficMonitorService.applyTextColors();
+    }
+}

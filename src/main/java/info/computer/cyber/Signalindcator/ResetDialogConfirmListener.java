@@ -1,0 +1,21 @@
+package info.computer.cyber.Signalindcator;
+
+import android.content.DialogInterface;
+
+/**
+ * Applies the button fonts and cancels the dialog.
+ */
+class ResetDialogConfirmListener implements DialogInterface.OnClickListener {
+	final TrafficIndicatorActivity activity;
+
+	ResetDialogConfirmListener(TrafficIndicatorActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Fonts are applied first; cancel() then also runs any cancel listener on the dialog.
+		activity.applyButtonFonts();
+		dialog.cancel();
+	}
+}

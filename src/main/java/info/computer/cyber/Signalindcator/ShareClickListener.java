@@ -1,0 +1,18 @@
+package info.computer.cyber.Signalindcator;
+
+import android.view.View;
+
+/**
+ * Opens the details screen for this app's own package.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final TrafficIndicatorActivity activity;
+
+    ShareClickListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        AppHelper.openAppDetails(this.activity.context, this.activity.getPackageName());
+    }
+}

@@ -1,0 +1,31 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the kByte and kBit boxes mutually exclusive, with the overlayChecked flag blocking
+ * re-entry.
+ */
+class Side1CheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    Side1CheckListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The setChecked calls below fire the other box's listener, which returns here.
+        if (!this.activity.overlayChecked) {
+            this.activity.overlayChecked = true;
+            if (isChecked) {
+                this.activity.checkKByte.setChecked(true);
+                this.activity.checkKBit.setChecked(false);
+            } else {
+                this.activity.checkKBit.setChecked(true);
+            }
+            this.activity.overlayChecked = false;
+            TrafficMonitorService.kByteUnit = true;
+            this.activity.savePreferences();
+        }
+    }
+}

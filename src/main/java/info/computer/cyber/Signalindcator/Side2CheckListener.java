@@ -1,0 +1,31 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the kByte and kBit boxes mutually exclusive, with the overlayChecked flag blocking
+ * re-entry.
+ */
+class Side2CheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    Side2CheckListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The setChecked calls below fire the other box's listener, which returns here.
+        if (!this.activity.overlayChecked) {
+            this.activity.overlayChecked = true;
+            if (isChecked) {
+                this.activity.checkKByte.setChecked(false);
+                this.activity.checkKBit.setChecked(true);
+            } else {
+                this.activity.checkKByte.setChecked(true);
+            }
+            this.activity.overlayChecked = false;
+            TrafficMonitorService.kByteUnit = false;
+            this.activity.savePreferences();
+        }
+    }
+}

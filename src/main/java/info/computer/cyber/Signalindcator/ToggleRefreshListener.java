@@ -1,0 +1,23 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+class ToggleRefreshListener implements CompoundButton.OnCheckedChangeListener {
+  final NetworkActivity activity;
+
+  ToggleRefreshListener(NetworkActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    // The flag changes first, then preferences are saved. The list refresh is skipped while the
+    // connection fragment is null.
+    TrafficMonitorService.refreshEnabled = isChecked;
+    activity.savePreferences();
+    if (activity.networkStatusHelper != null) {
+      activity.networkStatusHelper.refreshList();
+    }
+  }
+}

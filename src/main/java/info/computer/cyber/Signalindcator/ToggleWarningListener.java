@@ -1,0 +1,41 @@
+package info.computer.cyber.Signalindcator;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Expands or collapses the warning text. The action label stays visible in both states.
+ */
+class ToggleWarningListener implements View.OnClickListener {
+    final TrafficIndicatorActivity activity;
+    final TextView warningMessageLabel;
+    final TextView warningActionLabel;
+    final TextView warningOksLabel;
+    final ImageView warningToggleButton;
+
+    ToggleWarningListener(TrafficIndicatorActivity activity, TextView warningMessageLabel, TextView warningActionLabel, TextView warningOksLabel, ImageView warningToggleButton) {
+        this.activity = activity;
+        this.warningMessageLabel = warningMessageLabel;
+        this.warningActionLabel = warningActionLabel;
+        this.warningOksLabel = warningOksLabel;
+        this.warningToggleButton = warningToggleButton;
+    }
+
+    public void onClick(View view) {
+        // Collapsed state is detected by the message label being GONE (8).
+        if (this.warningMessageLabel.getVisibility() == 8) {
+            this.warningActionLabel.setVisibility(0);
+            this.warningOksLabel.setVisibility(0);
+            this.warningMessageLabel.setVisibility(0);
+            // The icon shows "less" when expanded and "more" when collapsed.
+            this.warningToggleButton.setImageResource(R.drawable.ic_action_warning_less2);
+            return;
+        }
+        // Collapse hides the message and OK labels but leaves the action label shown.
+        this.warningActionLabel.setVisibility(0);
+        this.warningOksLabel.setVisibility(8);
+        this.warningMessageLabel.setVisibility(8);
+        this.warningToggleButton.setImageResource(R.drawable.ic_action_warning_more3);
+    }
+}

@@ -1,0 +1,78 @@
+package info.computer.cyber.Signalindcator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.util.Log;
+
+/**
+ * Polls usage-stats permission on the given context every 800 ms, up to 121 sleeps (about 97 s).
+ * If granted, it opens PermissionCheckActivity.
+ */
+final class UsageStatsPermissionWaitTask extends AsyncTask<Integer, Void, Void> {
+
+  final Context context;
+  public boolean granted = false;
+  public int attempts = 0;
+
+  UsageStatsPermissionWaitTask(Context context) {
+    super();
+    this.context = context;
+  }
+
+  @Override
+  protected Void doInBackground(Integer... params) {
+    try {
+
+      // Below API 21 nothing is polled, granted stays false, and onPostExecute does nothing.
+      if (Build.VERSION.SDK_INT >= 21) {
+        boolean loop = true;
+        while (loop) {
+          granted = DeviceHelper.hasUsageStatsPermission(context);
+          if (granted) {
+            loop = false;
+          } else {
+            Thread.sleep(800);
+
+            attempts++;
+            if (attempts > 120) {
+              loop = false;
+            }
+          }
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    return null;
+  }
+
+  @Override
+  protected void onPostExecute(Void result) {
+    super.onPostExecute(result);
+    try {
+      if (Build.VERSION.SDK_INT >= 21 && granted) {
+        if (context != null) {
+          Intent mainActivity = new Intent();
+          mainActivity.setClass(context, PermissionCheckActivity.class);
+          // NEW_TASK lets a non-activity context start the screen. CLEAR_TOP reuses an existing
+          // instance by clearing activities above it.
+          mainActivity
+              .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+          context.startActivity(mainActivity);
+        }
+        System.gc();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      Log.d("netmon", "***** Cannot show MainActivity (i)... " + e.getMessage());
+    }
+  }
+
+  @Override
+  protected void onPreExecute() {
+    super.onPreExecute();
+  }
+}

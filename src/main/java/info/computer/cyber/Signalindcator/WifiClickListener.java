@@ -1,0 +1,21 @@
+package info.computer.cyber.Signalindcator;
+
+import android.view.View;
+
+class WifiClickListener implements View.OnClickListener {
+  final NetworkColorActivity activity;
+
+  WifiClickListener(NetworkColorActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Same picker as the other color buttons; only the button, preference key and "wifi" name
+    // differ.
+    activity.pickColor(
+            activity.wifiColorButton, TrafficMonitorService.wifiPrefKey, "wifi"
+    );
+  }
+}

@@ -32,16 +32,16 @@ public class AboutActivity extends Activity {
 
     private void initViews() {
         setContentView(R.layout.activity_about);
-        String appName = DeviceHelper.getAppVersion(this);
+        String appName = DeviceHelper.getAppVersionName(this);
         appNameView = (TextView) findViewById(R.id.tvAppname);
         appNameView.setText(getString(R.string.app_name) + " " + appName);
         licenseView = (TextView) findViewById(R.id.tvLicense);
         copyrightView = (TextView) findViewById(R.id.tvBy);
         copyrightView.setText(getString(R.string.copyright, Calendar.getInstance().get(Calendar.YEAR)));
         String lics = readLicenseText();
-        DeviceHelper.setLinkWithDialog(licenseView, getString(R.string.component_license), lics, this, 13);
+        DeviceHelper.setClickableLink(licenseView, getString(R.string.component_license), lics, this, 13);
         privacyPolicyView = (TextView) findViewById(R.id.tvPrivacyPolicy);
-        DeviceHelper.setUrlLink(privacyPolicyView, "https://app.example/privacy", this);
+        DeviceHelper.bindUnderlinedTextClick(privacyPolicyView, "https://app.example/privacy", this);
     }
 
     /**

@@ -14,7 +14,7 @@ class ApToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        TrafficMonitorService.customPrefixEnabled = isChecked;
+        TrafficMonitorService.hideForPackageInstaller = isChecked;
         // Only stores and saves the flag; unlike the other toggles, no overlay or layout refresh
         // follows.
         activity.savePreferences();

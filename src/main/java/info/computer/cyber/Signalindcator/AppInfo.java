@@ -9,7 +9,7 @@ public class AppInfo {
   //Represent for app icon
   public Drawable icon = null;
   //Represent for app name, such as human readable label
-  public String label = "";
+  public String title = "";
   //Represent for package name
   public String packageName = "";
   //Represent for app uid

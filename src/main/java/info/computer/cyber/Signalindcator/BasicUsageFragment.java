@@ -105,7 +105,7 @@ public class BasicUsageFragment extends Fragment {
                 if (packageInfo.versionName == null) {
                     continue;
                 }
-                AppInfo appInfo = AppHelper.findAppInfo(context, packageInfo.packageName);
+                AppInfo appInfo = DeviceHelper.getAppEntry(context, packageInfo.packageName);
                 if (appInfo != null) {
                     TrafficSnapshot2 data = new TrafficSnapshot2();
                     data.active = false;
@@ -152,7 +152,7 @@ public class BasicUsageFragment extends Fragment {
                     continue;
                 }
             }
-            AppInfo appInfo = AppHelper.loadAppInfo(context, packageInfo.packageName);
+            AppInfo appInfo = DeviceHelper.resolveAppEntry(context, packageInfo.packageName);
             if (appInfo != null) {
                 TrafficSnapshot2 data = new TrafficSnapshot2();
                 data.active = false;

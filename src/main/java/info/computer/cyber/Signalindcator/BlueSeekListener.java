@@ -5,13 +5,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Edits the blue channel of the shared RgbColor while dragging. The color is stored and saved only
+ * Edits the blue channel of the shared ColorValues while dragging. The color is stored and saved only
  * when the drag ends.
  */
 class BlueSeekListener implements SeekBar.OnSeekBarChangeListener {
   final NetworkColorActivity activity;
   final String key;
-  final RgbColor colors;
+  final ColorValues colors;
   final TextView valueView;
   final TextView swatchView;
   final SeekBar redBar;
@@ -19,7 +19,7 @@ class BlueSeekListener implements SeekBar.OnSeekBarChangeListener {
   final SeekBar blueBar;
 
   BlueSeekListener(NetworkColorActivity activity,
-          String k, RgbColor c, TextView v,
+          String k, ColorValues c, TextView v,
           TextView s, SeekBar r, SeekBar g, SeekBar b) {
     super();
     this.activity = activity;

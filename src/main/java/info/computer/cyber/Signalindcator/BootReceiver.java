@@ -15,8 +15,8 @@ public class BootReceiver extends BroadcastReceiver {
 		settings = PreferenceManager.getDefaultSharedPreferences(context);
 		boolean indicatorEnabled = settings.getBoolean("indicator", false);
 		boolean startOnBoot = settings.getBoolean("bstartonboot", true);
-		if(!TrafficMonitorService.isConfigured(context)){
-			TrafficMonitorService.configure(context,true);
+		if(!TrafficMonitorService.isServiceAllowed(context)){
+			TrafficMonitorService.showPermissionNotice(context,true);
 		}
 		else {
 			if(startOnBoot){
@@ -30,7 +30,7 @@ public class BootReceiver extends BroadcastReceiver {
 					editor.commit();
 					Intent traffIntent=new Intent();
 					traffIntent.setClass(context, TrafficMonitorService.class);
-					TrafficMonitorService.startMonitorService(context, traffIntent);
+					TrafficMonitorService.startServiceCompat(context, traffIntent);
 				}
 			}
 			else{

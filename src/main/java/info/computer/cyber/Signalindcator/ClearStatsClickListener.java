@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Opens the system settings screen through AppHelper; no statistics are cleared here.
+ * Opens the system settings screen through DeviceHelper; no statistics are cleared here.
  */
 class ClearStatsClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
@@ -13,6 +13,6 @@ class ClearStatsClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppHelper.openSystemSettings(this.activity.context);
+        DeviceHelper.openSystemSettings(this.activity.context);
     }
 }

@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Opens the system settings screen through AppHelper; no traffic data is cleared here.
+ * Opens the system settings screen through DeviceHelper; no traffic data is cleared here.
  */
 class ClearTrafficClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
@@ -13,6 +13,6 @@ class ClearTrafficClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppHelper.openSystemSettings(this.activity.context);
+        DeviceHelper.openSystemSettings(this.activity.context);
     }
 }

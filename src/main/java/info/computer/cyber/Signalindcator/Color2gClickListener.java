@@ -12,10 +12,10 @@ class Color2gClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same picker as the other color buttons; only the button, preference key and "2g" name
+    // Same picker as the other color buttons; only the button, current color and "2g" name
     // differ.
     activity.pickColor(
-            activity.color2gButton, TrafficMonitorService.color2gPrefKey, "2g"
+            activity.color2gButton, TrafficMonitorService.color2g, "2g"
     );
   }
 }

@@ -12,10 +12,10 @@ class Color3gClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same picker as the other color buttons; only the button, preference key and "3g" name
+    // Same picker as the other color buttons; only the button, current color and "3g" name
     // differ.
     activity.pickColor(
-            activity.color3gButton, TrafficMonitorService.color3gPrefKey, "3g"
+            activity.color3gButton, TrafficMonitorService.color3g, "3g"
     );
   }
 }

@@ -12,10 +12,10 @@ class Color4gClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same picker as the other color buttons; only the button, preference key and "4g" name
+    // Same picker as the other color buttons; only the button, current color and "4g" name
     // differ.
     activity.pickColor(
-            activity.color4gButton, TrafficMonitorService.color4gPrefKey, "4g"
+            activity.color4gButton, TrafficMonitorService.color4g, "4g"
     );
   }
 }

@@ -29,7 +29,7 @@ class ColorSixCheckListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.btnPickColor.setEnabled(true);
                 this.activity.pickDefaultColorRow.setVisibility(0);
                 // Tints the button with the stored RGB at full alpha 255.
-                AppHelper.setButtonTint(this.activity.btnPickColor, Color.argb(255, TrafficMonitorService.redValue, TrafficMonitorService.greenValue, TrafficMonitorService.blueValue));
+                DeviceHelper.setButtonTint(this.activity.btnPickColor, Color.argb(255, TrafficMonitorService.redValue, TrafficMonitorService.greenValue, TrafficMonitorService.blueValue));
             } else {
                 this.activity.checkStyleCustom.setChecked(true);
             }

@@ -56,7 +56,7 @@ class ColorSliderListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         activity.storeColor(key, colors);
-        activity.savePrefixColors();
+        activity.saveColorPrefs();
         // 确保保存后立即应用颜色
         TrafficMonitorService.applyTextColors();
     }

@@ -1746,4 +1746,36 @@ public class DeviceHelper {
 	public static boolean isGenymotion () {
 	   return Build.MANUFACTURER.contains("Genymotion");
 	}
+
+	/**
+	 * A VPN counts as active when a "tun" interface is up, the same test getIpAddressesText uses.
+	 * Any failure gives false.
+	 */
+	public static boolean isVpnActive(Context context) {
+		try {
+			for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+				if (intf.getName().startsWith("tun") && intf.isUp()) { return true; }
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return false;
+	}
+
+	/**
+	 * From Nougat a CONNECTIVITY_CHANGE receiver declared in the manifest gets no broadcasts, so
+	 * it has to be registered at runtime.
+	 */
+	public static boolean needsRuntimeReceivers() {
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+	}
+
+	/**
+	 * A blank Notification has no channel, which startForeground rejects from Oreo on, so the
+	 * built notification is always used.
+	 */
+	public static boolean useBlankForegroundNotification() {
+		return false;
+	}
 }

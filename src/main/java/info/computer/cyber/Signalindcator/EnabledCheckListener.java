@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.widget.CompoundButton;
 
 /**
- * Turns touchThroughEnabled on or off and then rebuilds the overlay.
+ * Turns useCustomSize on or off and then rebuilds the overlay.
  */
 class EnabledCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
@@ -13,7 +13,7 @@ class EnabledCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        TrafficMonitorService.touchThroughEnabled = isChecked;
+        TrafficMonitorService.useCustomSize = isChecked;
         // The overlay is recreated first, and layout and colors are applied after it.
         TrafficMonitorService.recreateOverlay(this.activity);
         TrafficMonitorService.applyLayoutChanges(this.activity.context);

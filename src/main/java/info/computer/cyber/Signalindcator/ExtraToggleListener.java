@@ -17,7 +17,7 @@ class ExtraToggleListener implements CompoundButton.OnCheckedChangeListener {
         // Ignored while userInteracted is false; only the background alpha is reapplied, not
         // layout.
         if (activity.userInteracted) {
-            TrafficMonitorService.backgroundEnabled = isChecked;
+            TrafficMonitorService.useShadow = isChecked;
             activity.savePreferences();
             TrafficMonitorService.applyBackgroundAlpha();
         }

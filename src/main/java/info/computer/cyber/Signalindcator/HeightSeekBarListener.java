@@ -26,7 +26,7 @@ class HeightSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.widthSeekBar.setProgress(70);
             return;
         }
-        TrafficMonitorService.overlayTextWidth = progress;
+        TrafficMonitorService.customWidth = progress;
         TrafficMonitorService.applyLayoutChanges(this.activity.context);
         // For example, progress 120 shows "120px".
         this.activity.widthValueLabel.setText(progress + "px");

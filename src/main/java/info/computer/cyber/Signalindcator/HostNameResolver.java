@@ -21,7 +21,7 @@ class HostNameResolver extends Thread {
 	    	Connection connection = owner.items.get(i);
 	    	// Remote addresses of five characters or fewer get no lookup, only an empty name.
 	    	if(connection.remoteAddress.length() > 5) {
-	            String remoteAddress = connection.remoteIp;
+	            String remoteAddress = connection.remoteHost;
 	            String hostName = null;
 	            if(NetstatFragment.hostNameCache.containsKey(remoteAddress)) {
 	            	hostName = NetstatFragment.hostNameCache.get(remoteAddress);

@@ -16,7 +16,7 @@ class IndicatorEnabledListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // There is no userInteracted check, so setChecked calls from code also rebuild the
         // overlay, reapply layout and colors, and save.
-        TrafficMonitorService.indicatorEnabled = isChecked;
+        TrafficMonitorService.lockscreenPadding = isChecked;
         TrafficMonitorService.recreateOverlay(activity.context);
         TrafficMonitorService.applyLayoutChanges(activity.context);
         TrafficMonitorService.applyTextColors();

@@ -14,7 +14,7 @@ class IndicatorStyleToggleListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        TrafficMonitorService.styleToggle = isChecked;
+        TrafficMonitorService.horizontalLayout = isChecked;
         activity.savePreferences();
         // Size controls follow monitoringEnabled, not isChecked, so this toggle alone cannot
         // enable them.

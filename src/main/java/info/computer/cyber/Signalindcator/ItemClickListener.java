@@ -51,6 +51,6 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.scrollToView(this.activity.promoLayout);
                 break;
         }
-        this.activity.drawerLayout.d();
+        this.activity.drawerLayout.closeDrawers();
     }
 }

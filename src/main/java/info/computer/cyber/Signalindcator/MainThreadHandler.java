@@ -37,28 +37,28 @@ final class MainThreadHandler extends Handler {
 
         private void stopMonitorService() {
 
-            if (ApplicationEx.runningService != null) {
-                ApplicationEx.runningService.stopSelf();
+            if (ApplicationEx.permissionService != null) {
+                ApplicationEx.permissionService.stopSelf();
 
             }
 
         }
 
         /**
-         * Does nothing until serviceContext is set and starting is allowed. Setting monitorStarted
+         * Does nothing until serviceContext is set and starting is allowed. Setting isRunning
          * ends the worker's retry loop.
          */
         private void startMonitorService() {
             if (PermissionService6.serviceContext != null) {
                 Context context = PermissionService6.serviceContext;
 
-                if (TrafficMonitorService.isStartAllowed(context)) {
+                if (TrafficMonitorService.isServiceAllowed(context)) {
 
-                    TrafficMonitorService.prepareStart(context);
+                    TrafficMonitorService.cancelPermissionNotice(context);
                     Intent iInst = new Intent();
                     iInst.setClass(context, TrafficMonitorService.class);
                     TrafficMonitorService.startServiceCompat(context, iInst);
-                    PermissionService6.monitorStarted = true;
+                    PermissionService6.isRunning = true;
                 }
             }
         }

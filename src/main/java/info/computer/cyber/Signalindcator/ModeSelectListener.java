@@ -19,8 +19,8 @@ class ModeSelectListener implements AdapterView.OnItemSelectedListener {
         // save nothing and leave the notification alone.
         if (activity.userInteracted) {
             // Reselecting the current index skips the save and the notification rebuild.
-            if (pos != TrafficMonitorService.notificationLayoutHidden) {
-                TrafficMonitorService.notificationLayoutHidden = pos;
+            if (pos != TrafficMonitorService.notificationType) {
+                TrafficMonitorService.notificationType = pos;
                 activity.savePreferences();
                 TrafficMonitorService.updateNotification(false, activity.context);
                 activity.refreshNotificationSpinner();

@@ -36,7 +36,7 @@ final class MonitorThread extends Thread {
       while (TrafficMonitorService.isRunning && !TrafficMonitorService.stopRequested) {
         Thread.sleep(1050);
         if (TrafficMonitorService.isScreenOn(TrafficMonitorService.appContext)) {
-          if (TrafficMonitorService.keyguardCheckEnabled) {
+          if (TrafficMonitorService.lockscreenPadding) {
             if (TrafficMonitorService.isKeyguardLocked(TrafficMonitorService.appContext)) {
               TrafficMonitorService.keyguardLocked = true;
             } else {
@@ -94,11 +94,11 @@ final class MonitorThread extends Thread {
       Log.d("netmon", "Thread stopped (INT USER) -------------------------");
       // An interrupt the user requested just clears the flag. Any other interrupt also clears it
       // and restarts the monitor thread.
-      if (TrafficMonitorService.userStopRequested) {
-        TrafficMonitorService.userStopRequested = false;
+      if (TrafficMonitorService.stopRequested) {
+        TrafficMonitorService.stopRequested = false;
       } else {
         e.printStackTrace();
-        TrafficMonitorService.userStopRequested = false;
+        TrafficMonitorService.stopRequested = false;
         TrafficMonitorService.restartMonitorThread();
       }
     } catch (Exception e) {

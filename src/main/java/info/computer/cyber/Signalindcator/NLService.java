@@ -50,7 +50,7 @@ public class NLService extends NotificationListenerService {
  private void processActiveNotifications()
  {
   
-  if(DeviceHelper.isAndroid8OrLater())
+  if(DeviceHelper.isOreoOrLater())
   {
    try
    {
@@ -100,7 +100,7 @@ public class NLService extends NotificationListenerService {
  @Override
  public void onNotificationPosted(StatusBarNotification sbn)
  {
-  if(DeviceHelper.isAndroid8OrLater())
+  if(DeviceHelper.isOreoOrLater())
   {
    processNotification(sbn);
   }
@@ -264,7 +264,7 @@ public class NLService extends NotificationListenerService {
  {
   try
   {
-   if (DeviceHelper.isAndroid8OrLater() && con != null)
+   if (DeviceHelper.isOreoOrLater() && con != null)
    {
     Log.d("netmon", "*** NLService restartNotificationService4Android8() called");
     // Disable and then Enable the notificationService

@@ -104,7 +104,7 @@ class NetstatAdapter extends ArrayAdapter<Connection> {
 			}
 			else {
 				if(!connection.packageName.equals("")) {
-					Drawable drawable = AppHelper.getAppIcon(context, connection.packageName);
+					Drawable drawable = DeviceHelper.getAppIcon(context, connection.packageName);
 					holder.iconView.setImageDrawable(drawable);
 				}
 				else {

@@ -236,11 +236,11 @@ public class NetstatFragment extends Fragment {
             String sTmp = packageManager.getNameForUid(Integer.parseInt(entry.uid));
             if(sTmp != null){
             	entry.packageName = sTmp;
-            	if(entry.port.equals("0")) {
-            		l_mapping.put(entry.address + ":" + "*", sTmp);
+            	if(entry.remotePort.equals("0")) {
+            		l_mapping.put(entry.remoteAddress + ":" + "*", sTmp);
             	}
             	else {
-            		l_mapping.put(entry.address + ":" + entry.port, sTmp);
+            		l_mapping.put(entry.remoteAddress + ":" + entry.remotePort, sTmp);
             	}
             }
             else{
@@ -270,7 +270,7 @@ public class NetstatFragment extends Fragment {
      * With it off, names are cleared and the adapter is notified here.
      */
     private synchronized void resolveHostNames(){
-        if(TrafficMonitorService.hostNameLookupEnabled) {
+        if(TrafficMonitorService.lookupHostnames) {
         	try {
         		HostNameResolver t = new HostNameResolver(this);
         		t.start();

@@ -81,7 +81,7 @@ public class NetworkActivity extends FragmentActivity {
 			}
 
 			if (!hostnameLookupAllowed) {
-				hostnameLookupAllowed = InterfaceListFragment.hasAnyUsage(appContext);
+				hostnameLookupAllowed = BasicUsageFragment.hasAnyUsage(appContext);
 			}
 		} else {
 			ipv6Enabled = false;
@@ -118,7 +118,7 @@ public class NetworkActivity extends FragmentActivity {
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
 
-		TrafficMonitorService.hostnameLookup = loadBooleanPref("blookuphostname", TrafficMonitorService.hostnameLookup);
+		TrafficMonitorService.lookupHostnames = loadBooleanPref("blookuphostname", TrafficMonitorService.lookupHostnames);
 		setupLookupSwitch();
 	}
 
@@ -128,7 +128,7 @@ public class NetworkActivity extends FragmentActivity {
 	final void savePreferences() {
 		prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
 		SharedPreferences.Editor e = prefs.edit();
-		e.putBoolean("blookuphostname", TrafficMonitorService.hostnameLookup);
+		e.putBoolean("blookuphostname", TrafficMonitorService.lookupHostnames);
 		e.commit();
 	}
 
@@ -138,7 +138,7 @@ public class NetworkActivity extends FragmentActivity {
 			if (lookupMenuItem != null) {
 				Switch swHostnameLookup = (Switch) lookupMenuItem.getActionView().findViewById(R.id.lookupSwitch);
 				swHostnameLookup.setOnCheckedChangeListener(new ToggleRefreshListener(this));
-				swHostnameLookup.setChecked(TrafficMonitorService.hostnameLookup);
+				swHostnameLookup.setChecked(TrafficMonitorService.lookupHostnames);
 				swHostnameLookup.setContentDescription(getString(R.string.lookup));
 			}
 		}
@@ -152,7 +152,7 @@ public class NetworkActivity extends FragmentActivity {
 
 		pagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
-		pager.a(new PageChangeListener(this));
+		pager.addOnPageChangeListener(new PageChangeListener(this));
 
 	}
 
@@ -188,7 +188,7 @@ public class NetworkActivity extends FragmentActivity {
 	}
 
 	@SuppressLint("NewApi")
-	private void updateMenuVisibility(boolean reset) {
+	void updateMenuVisibility(boolean reset) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (lookupMenuItem != null) {
 				if (menuState == 0 && lookupEnabled) {

@@ -79,22 +79,24 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
 	private static void setUnknownNetwork(Context appContext) {
 		if (appContext != null) {
-			TrafficMonitorService.uploadSpeedText = appContext.getString(R.string.unknown);
+			TrafficMonitorService.networkLabel = appContext.getString(R.string.unknown);
 			TrafficMonitorService.networkName = appContext.getString(R.string.unknown);
+			TrafficMonitorService.networkType = appContext.getString(R.string.unknown);
 		}
 	}
 
 	private static void setLanNetwork(Context appContext) {
 		if (appContext != null) {
-			TrafficMonitorService.uploadSpeedText = appContext.getString(R.string.lan);
+			TrafficMonitorService.networkLabel = appContext.getString(R.string.lan);
 			TrafficMonitorService.networkName = appContext.getString(R.string.lan);
+			TrafficMonitorService.networkType = appContext.getString(R.string.lan);
 		}
 	}
 
 	/**
-	 * The SSID goes into uploadSpeedText. If reading it fails, the Wi-Fi label is used instead.
-	 * networkName is always set to the Wi-Fi label, and emptyText is updated only when
-	 * DeviceHelper reports a connection.
+	 * The SSID goes into networkLabel. If reading it fails, the Wi-Fi label is used instead.
+	 * networkName and networkType are always set to the Wi-Fi label, and emptyText is updated only
+	 * when DeviceHelper reports a connection.
 	 */
 	private static void updateWifiInfo(Context appContext, NetworkInfo networkInfo) {
 		if (appContext != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
@@ -103,7 +105,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 				WifiManager wifiManager = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
 
 				WifiInfo connectionInfo = wifiManager.getConnectionInfo();
-				TrafficMonitorService.uploadSpeedText = connectionInfo.getSSID();
+				TrafficMonitorService.networkLabel = connectionInfo.getSSID();
 				TrafficMonitorService.supplicantState = connectionInfo.getSupplicantState();
 
 				if (TrafficMonitorService.wifiSecurityEnabled) {
@@ -112,17 +114,18 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
 				// getSSID wraps names in double quotes when the name is readable text. For
 				// example, "\"Home\"" becomes "Home" before trimming.
-				if (TrafficMonitorService.uploadSpeedText.startsWith("\"") && TrafficMonitorService.uploadSpeedText.endsWith("\"")) {
-					TrafficMonitorService.uploadSpeedText = TrafficMonitorService.uploadSpeedText.substring(1, TrafficMonitorService.uploadSpeedText.length() - 1);
+				if (TrafficMonitorService.networkLabel.startsWith("\"") && TrafficMonitorService.networkLabel.endsWith("\"")) {
+					TrafficMonitorService.networkLabel = TrafficMonitorService.networkLabel.substring(1, TrafficMonitorService.networkLabel.length() - 1);
 				}
 
-				TrafficMonitorService.uploadSpeedText = TrafficMonitorService.uploadSpeedText.trim();
+				TrafficMonitorService.networkLabel = TrafficMonitorService.networkLabel.trim();
 			} catch (Exception e) {
-				TrafficMonitorService.uploadSpeedText = appContext.getString(R.string.network_type_wifi);
+				TrafficMonitorService.networkLabel = appContext.getString(R.string.network_type_wifi);
 				e.printStackTrace();
 			}
 
 			TrafficMonitorService.networkName = appContext.getString(R.string.network_type_wifi);
+			TrafficMonitorService.networkType = appContext.getString(R.string.network_type_wifi);
 			if (DeviceHelper.isWifiNetworkConnected(appContext)) {
 				TrafficMonitorService.emptyText = TrafficMonitorService.networkName;
 			}
@@ -205,16 +208,16 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
 			String countryName = "";
 
-			// On failure the mobile label replaces the operator name, and downloadSpeedText keeps
+			// On failure the mobile label replaces the operator name, and networkDetail keeps
 			// its previous value.
 			try {
 				TelephonyManager phoneManager = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
-				TrafficMonitorService.uploadSpeedText = phoneManager.getNetworkOperatorName();
+				TrafficMonitorService.networkLabel = phoneManager.getNetworkOperatorName();
 				countryName = phoneManager.getNetworkCountryIso();
 				int phoneType = phoneManager.getPhoneType();
-				TrafficMonitorService.downloadSpeedText = getPhoneTypeName(phoneType);
+				TrafficMonitorService.networkDetail = getPhoneTypeName(phoneType);
 			} catch (Exception e) {
-				TrafficMonitorService.uploadSpeedText = appContext.getString(R.string.network_type_mobile);
+				TrafficMonitorService.networkLabel = appContext.getString(R.string.network_type_mobile);
 				e.printStackTrace();
 			}
 
@@ -356,7 +359,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 	 * before layout and colors are applied to it. Errors are printed and swallowed.
 	 */
 	private void startTrafficTracking(Context context) {
-		if (context == null || !TrafficMonitorService.monitoringEnabled || TrafficMonitorService.notificationPaused) {
+		if (context == null || !TrafficMonitorService.monitoringEnabled || TrafficMonitorService.paused) {
 			return;
 		}
 		try {

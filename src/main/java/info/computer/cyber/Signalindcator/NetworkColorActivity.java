@@ -65,14 +65,14 @@ public class NetworkColorActivity extends Activity {
 		TrafficMonitorService.greenValue = getIntPref("green", TrafficMonitorService.greenValue);
 		TrafficMonitorService.blueValue = getIntPref("blue", TrafficMonitorService.blueValue);
 		TrafficMonitorService.networkColorEnabled = getBoolPref("bnetworkcolor", TrafficMonitorService.networkColorEnabled);
-		TrafficMonitorService.wifiColor = getStringPref("colorwifi", TrafficMonitorService.wifiColor);
+		TrafficMonitorService.colorWifi = getStringPref("colorwifi", TrafficMonitorService.colorWifi);
 		TrafficMonitorService.color2g = getStringPref("color2g", TrafficMonitorService.color2g);
 		TrafficMonitorService.color3g = getStringPref("color3g", TrafficMonitorService.color3g);
 		TrafficMonitorService.color4g = getStringPref("color4g", TrafficMonitorService.color4g);
-		TrafficMonitorService.defaultColor = getStringPref("colordefault", TrafficMonitorService.defaultColor);
+		TrafficMonitorService.colorDefault = getStringPref("colordefault", TrafficMonitorService.colorDefault);
 		TrafficMonitorService.prefixColorEnabled = getBoolPref("bprefixcolor", TrafficMonitorService.prefixColorEnabled);
-		TrafficMonitorService.downColor = getStringPref("colorprefixdownload", TrafficMonitorService.downColor);
-		TrafficMonitorService.upColor = getStringPref("colorprefixupload", TrafficMonitorService.upColor);
+		TrafficMonitorService.colorPrefixDownload = getStringPref("colorprefixdownload", TrafficMonitorService.colorPrefixDownload);
+		TrafficMonitorService.colorPrefixUpload = getStringPref("colorprefixupload", TrafficMonitorService.colorPrefixUpload);
 
 		// Blank colors are filled in here before any hex string reaches Color.parseColor.
 		applyPrefixDefaults();
@@ -92,22 +92,22 @@ public class NetworkColorActivity extends Activity {
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean("bnetworkcolor", TrafficMonitorService.networkColorEnabled);
-		editor.putString("colorwifi", TrafficMonitorService.wifiColor);
+		editor.putString("colorwifi", TrafficMonitorService.colorWifi);
 		editor.putString("color2g", TrafficMonitorService.color2g);
 		editor.putString("color3g", TrafficMonitorService.color3g);
 		editor.putString("color4g", TrafficMonitorService.color4g);
-		editor.putString("colordefault", TrafficMonitorService.defaultColor);
+		editor.putString("colordefault", TrafficMonitorService.colorDefault);
 		editor.putBoolean("bprefixcolor", TrafficMonitorService.prefixColorEnabled);
-		editor.putString("colorprefixdownload", TrafficMonitorService.downColor);
-		editor.putString("colorprefixupload", TrafficMonitorService.upColor);
+		editor.putString("colorprefixdownload", TrafficMonitorService.colorPrefixDownload);
+		editor.putString("colorprefixupload", TrafficMonitorService.colorPrefixUpload);
 		editor.commit();
 	}
 
 	private void resetPrefixColors() {
 		final int sColor = selectedColor();
 
-		AppHelper.setButtonTint(downColorButton, sColor);
-		AppHelper.setButtonTint(upColorButton, sColor);
+		DeviceHelper.setButtonTint(downColorButton, sColor);
+		DeviceHelper.setButtonTint(upColorButton, sColor);
 
 		downColorButton.setText("-");
 		upColorButton.setText("-");
@@ -116,10 +116,10 @@ public class NetworkColorActivity extends Activity {
 	private void resetNetworkColors() {
 		final int sColor = selectedColor();
 
-		AppHelper.setButtonTint(wifiColorButton, sColor);
-		AppHelper.setButtonTint(color2gButton, sColor);
-		AppHelper.setButtonTint(color3gButton, sColor);
-		AppHelper.setButtonTint(color4gButton, sColor);
+		DeviceHelper.setButtonTint(wifiColorButton, sColor);
+		DeviceHelper.setButtonTint(color2gButton, sColor);
+		DeviceHelper.setButtonTint(color3gButton, sColor);
+		DeviceHelper.setButtonTint(color4gButton, sColor);
 
 		wifiColorButton.setText("-");
 		color2gButton.setText("-");
@@ -151,24 +151,24 @@ public class NetworkColorActivity extends Activity {
 	}
 
 	private void applyPrefixDefaults() {
-		// Only downColor is checked. When it is empty, upColor is overwritten as well.
-		if (TrafficMonitorService.downColor.equals("")) {
+		// Only colorPrefixDownload is checked. When it is empty, colorPrefixUpload is overwritten as well.
+		if (TrafficMonitorService.colorPrefixDownload.equals("")) {
 			String textColorHex = TrafficMonitorService.getTextColorHex();
-			TrafficMonitorService.downColor = textColorHex;
-			TrafficMonitorService.upColor = textColorHex;
+			TrafficMonitorService.colorPrefixDownload = textColorHex;
+			TrafficMonitorService.colorPrefixUpload = textColorHex;
 		}
 		showPrefixColors();
 	}
 
 	private void applyNetworkDefaults() {
-		// An empty wifiColor resets all four network colors and defaultColor together.
-		if (TrafficMonitorService.wifiColor.equals("")) {
+		// An empty colorWifi resets all four network colors and colorDefault together.
+		if (TrafficMonitorService.colorWifi.equals("")) {
 			String textColorHex = TrafficMonitorService.getTextColorHex();
-			TrafficMonitorService.wifiColor = textColorHex;
+			TrafficMonitorService.colorWifi = textColorHex;
 			TrafficMonitorService.color2g = textColorHex;
 			TrafficMonitorService.color3g = textColorHex;
 			TrafficMonitorService.color4g = textColorHex;
-			TrafficMonitorService.defaultColor = textColorHex;
+			TrafficMonitorService.colorDefault = textColorHex;
 		}
 		showNetworkColors();
 	}
@@ -178,10 +178,10 @@ public class NetworkColorActivity extends Activity {
 	 * otherwise, so every stored color must be non-empty hex.
 	 */
 	private void showNetworkColors() {
-		AppHelper.setButtonTint(wifiColorButton, Color.parseColor("#" + TrafficMonitorService.wifiColor));
-		AppHelper.setButtonTint(color2gButton, Color.parseColor("#" + TrafficMonitorService.color2g));
-		AppHelper.setButtonTint(color3gButton, Color.parseColor("#" + TrafficMonitorService.color3g));
-		AppHelper.setButtonTint(color4gButton, Color.parseColor("#" + TrafficMonitorService.color4g));
+		DeviceHelper.setButtonTint(wifiColorButton, Color.parseColor("#" + TrafficMonitorService.colorWifi));
+		DeviceHelper.setButtonTint(color2gButton, Color.parseColor("#" + TrafficMonitorService.color2g));
+		DeviceHelper.setButtonTint(color3gButton, Color.parseColor("#" + TrafficMonitorService.color3g));
+		DeviceHelper.setButtonTint(color4gButton, Color.parseColor("#" + TrafficMonitorService.color4g));
 
 		wifiColorButton.setText(getString(R.string.pick));
 		color2gButton.setText(getString(R.string.pick));
@@ -191,8 +191,8 @@ public class NetworkColorActivity extends Activity {
 	}
 
 	private void showPrefixColors() {
-		AppHelper.setButtonTint(downColorButton, Color.parseColor("#" + TrafficMonitorService.downColor));
-		AppHelper.setButtonTint(upColorButton, Color.parseColor("#" + TrafficMonitorService.upColor));
+		DeviceHelper.setButtonTint(downColorButton, Color.parseColor("#" + TrafficMonitorService.colorPrefixDownload));
+		DeviceHelper.setButtonTint(upColorButton, Color.parseColor("#" + TrafficMonitorService.colorPrefixUpload));
 
 		downColorButton.setText(getString(R.string.pick));
 		upColorButton.setText(getString(R.string.pick));
@@ -385,9 +385,9 @@ public class NetworkColorActivity extends Activity {
 			final int red = (int) ((hexValue >> 16) & 0xFF);
 			final int green = (int) ((hexValue >> 8) & 0xFF);
 			final int blue = (int) ((hexValue >> 0) & 0xFF);
-			// One RgbColor is shared by the three seek bar listeners and the OK listener, so every
+			// One ColorValues is shared by the three seek bar listeners and the OK listener, so every
 			// slider change is seen when OK is pressed.
-			final RgbColor mColor = new RgbColor(this);
+			final ColorValues mColor = new ColorValues(this);
 			mColor.red = red;
 			mColor.green = green;
 			mColor.blue = blue;
@@ -404,7 +404,7 @@ public class NetworkColorActivity extends Activity {
 
 			buttonView.setVisibility(View.VISIBLE);
 
-			AppHelper.setButtonTint(buttonView, Color.argb(0xFF, red, green, blue));
+			DeviceHelper.setButtonTint(buttonView, Color.argb(0xFF, red, green, blue));
 
 			redSeek.setOnSeekBarChangeListener(new RedSeekListener(this, option, mColor, redValueLabel, previewText, redSeek, greenSeek, blueSeek));
 
@@ -421,26 +421,26 @@ public class NetworkColorActivity extends Activity {
 	/**
 	 * An unknown option changes nothing.
 	 */
-	private void storeColor(String option, RgbColor mColor) {
+	void storeColor(String option, ColorValues mColor) {
 		if (option.equals("wifi"))
-			TrafficMonitorService.wifiColor = AppHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.colorWifi = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
 		else if (option.equals("2g"))
-			TrafficMonitorService.color2g = AppHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.color2g = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
 		else if (option.equals("3g"))
-			TrafficMonitorService.color3g = AppHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.color3g = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
 		else if (option.equals("4g"))
-			TrafficMonitorService.color4g = AppHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.color4g = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
 		else if (option.equals("up"))
-			TrafficMonitorService.upColor = AppHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.colorPrefixUpload = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
 		else if (option.equals("down"))
-			TrafficMonitorService.downColor = AppHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.colorPrefixDownload = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
 	}
 
 	@Override
 	protected void onResume() {
 		// The flag is set before super.onResume and cleared only after applyTextColors in onPause,
 		// so it is still true while the colors are applied.
-		TrafficMonitorService.activityResumed = true;
+		TrafficMonitorService.refreshPrefixCache = true;
 		super.onResume();
 	}
 
@@ -449,7 +449,7 @@ public class NetworkColorActivity extends Activity {
 		super.onPause();
 
 		TrafficMonitorService.applyTextColors();
-		TrafficMonitorService.activityResumed = false;
+		TrafficMonitorService.refreshPrefixCache = false;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ final class NeverShowClickListener implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            TrafficMonitorService.neverShowNotificationWarning = true;
+            TrafficMonitorService.neverShowSamsungWarning = true;
             activity.savePreferences();
         }
     }

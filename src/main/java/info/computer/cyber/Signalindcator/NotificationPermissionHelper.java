@@ -140,7 +140,7 @@ public class NotificationPermissionHelper {
                                                 DialogInterface.OnClickListener listener) {
 
         try {
-            if (!TrafficMonitorService.neverShowNotificationWarning) {
+            if (!TrafficMonitorService.neverShowSamsungWarning) {
                 ActivityAppSettingsListener neutralListener = new ActivityAppSettingsListener(activity);
                 ContextThemeWrapper cw = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_DarkActionBar);
                 AlertDialog dlg = new AlertDialog.Builder(cw)

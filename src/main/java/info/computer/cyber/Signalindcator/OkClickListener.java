@@ -8,12 +8,12 @@ import android.widget.Button;
 class OkClickListener implements View.OnClickListener {
   final NetworkColorActivity activity;
   final String key;
-  final RgbColor colors;
+  final ColorValues colors;
   final Dialog dialog;
   final Button button;
 
   OkClickListener(NetworkColorActivity activity,
-          String k, RgbColor c, Dialog d, Button btn) {
+          String k, ColorValues c, Dialog d, Button btn) {
     super();
     this.activity = activity;
     key = k;
@@ -30,7 +30,7 @@ class OkClickListener implements View.OnClickListener {
     activity.saveColorPrefs();
     dialog.dismiss();
     button.setVisibility(View.VISIBLE);
-    AppHelper.setButtonTint(button,
+    DeviceHelper.setButtonTint(button,
             Color.rgb(colors.red, colors.green, colors.blue)
     );
     TrafficMonitorService.applyTextColors();

@@ -1,12 +1,12 @@
 package info.computer.cyber.Signalindcator;
 
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager;
 
 /**
- * Only b acts: it records the position in menuState and then updates menu visibility. The other
- * two methods ignore their arguments.
+ * Only onPageSelected acts: it records the position in menuState and then updates menu
+ * visibility. The other two methods ignore their arguments.
  */
-class PageChangeListener implements cn {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
   final NetworkActivity activity;
 
   PageChangeListener(NetworkActivity activity) {
@@ -15,17 +15,17 @@ class PageChangeListener implements cn {
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
 
   }
 
   @Override
-  public void a(int position, float offset, int offsetPixels) {
+  public void onPageScrolled(int position, float offset, int offsetPixels) {
 
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     activity.menuState = position;
     activity.updateMenuVisibility(true);
   }

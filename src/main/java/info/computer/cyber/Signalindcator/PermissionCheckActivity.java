@@ -49,9 +49,9 @@ public class PermissionCheckActivity extends AppCompatActivity {
 
     private void promptUpgrade() {
         // No prompt is shown before KitKat or on Genymotion.
-        if (!AppHelper.isKitKatOrLater()) return;
-        if (AppHelper.isGenymotion()) return;
-        AdHelper.requestConsent(this, "https://link.example/upgrade", new UpgradeAcceptListener(this), new UpgradeDismissListener(this));
+        if (!DeviceHelper.isKitKatOrLater()) return;
+        if (DeviceHelper.isGenymotion()) return;
+        AdConsentHelper.requestConsent(this, "https://link.example/upgrade", new PermissionCheckEmptyTask(this), new PermissionRefreshTask(this));
     }
 
     final void openMarketPage() {
@@ -96,13 +96,13 @@ public class PermissionCheckActivity extends AppCompatActivity {
 
         privacyPolicyText.setOnClickListener(new PrivacyClickListener(this));
         nextButton = findViewById(R.id.fabNext);
-        nextButton.setOnClickListener(new NextClickListener(this));
+        nextButton.setOnClickListener(new PermissionCheckClickListener(this));
 
         permissionAdapter = new PermissionListAdapter(this, context, R.layout.permission_list_row);
         permissionList.setAdapter(permissionAdapter);
         // The header counts as list position 0, so positions passed to the item click listener are
         // one past indexes in permissionItems. The footer is added as non-selectable.
-        permissionList.setOnItemClickListener(new ItemClickListener(this));
+        permissionList.setOnItemClickListener(new PermissionItemClickListener(this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                 // The location result is passed back through requestPermissionsOrRun with the same
                 // request code and LOCATION_PERMISSIONS. Other request codes are ignored.
                 PermissionUtils.requestPermissionsOrRun(this,
-                        new PermissionResultCallback(this),
+                        new PermissionRecheckTask(this),
                         getString(R.string.location_required_for_ssid),
                         requestCode,
                         TrafficIndicatorActivity.LOCATION_PERMISSIONS);
@@ -153,7 +153,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
             overlayItem.iconRes = R.drawable.preview_overlay;
             permissionItems.add(overlayItem);
 
-            if (AppHelper.isOreoOrLater()) {
+            if (DeviceHelper.isOreoOrLater()) {
                 notificationItem = new PermissionItem();
                 notificationItem.key = "notificationAccess";
                 notificationItem.title = getString(R.string.notification_access);
@@ -173,7 +173,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
             usageItem.iconRes = R.drawable.screen_overlay_detected_preview;
             permissionItems.add(usageItem);
 
-            if (AppHelper.isOreoOrLater()) {
+            if (DeviceHelper.isOreoOrLater()) {
                 locationItem = new PermissionItem();
                 locationItem.key = "locationAccess";
                 locationItem.title = getString(R.string.wifi_ssid_location_access);
@@ -232,7 +232,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                 for (int i = 0; i != permissionItems.size(); i++) {
                     PermissionItem item = permissionItems.get(i);
                     if (item.key.equals("overlay")) {
-                        if (!AppHelper.hasOverlayPermission(context)) {
+                        if (!DeviceHelper.hasOverlayPermission(context)) {
                             result = false;
                             break;
                         }
@@ -242,7 +242,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                             break;
                         }
                     } else if (item.key.equals("usageAccess")) {
-                        if (!AppHelper.hasUsageStatsPermission(context)) {
+                        if (!DeviceHelper.hasUsageStatsPermission(context)) {
                             result = false;
                             break;
                         }
@@ -272,7 +272,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                     PermissionItem item = permissionItems.get(i);
                     if (item.required) {
                         if (item.key.equals("overlay")) {
-                            if (!AppHelper.hasOverlayPermission(context)) {
+                            if (!DeviceHelper.hasOverlayPermission(context)) {
                                 result = false;
                                 break;
                             }
@@ -282,7 +282,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                                 break;
                             }
                         } else if (item.key.equals("usageAccess")) {
-                            if (!AppHelper.hasUsageStatsPermission(context)) {
+                            if (!DeviceHelper.hasUsageStatsPermission(context)) {
                                 result = false;
                                 break;
                             }

@@ -35,7 +35,7 @@ public class PermissionService6 extends Service {
         ApplicationEx.permissionService = this;
 
         Log.d("netmon", "Permission Service 6 started");
-        if (AppHelper.isMarshmallowOrLater()) {
+        if (DeviceHelper.isMarshmallowOrLater()) {
             if (!TrafficMonitorService.isServiceAllowed(serviceContext))
                 startWorker();
             else

@@ -26,7 +26,7 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 			switch (item.getItemId()) {
 				case R.id.action_app_info:
-					AppUtils.showAppInfo(owner.owner.context, targetPackage);
+					DeviceHelper.openAppDetails(owner.owner.context, targetPackage);
 					break;
 				default:
 					break;

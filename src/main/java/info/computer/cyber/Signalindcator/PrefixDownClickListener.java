@@ -12,10 +12,10 @@ class PrefixDownClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same picker as the other color buttons; only the button, preference key and "down" name
+    // Same picker as the other color buttons; only the button, current color and "down" name
     // differ.
     activity.pickColor(
-            activity.downColorButton, TrafficMonitorService.downPrefKey, "down"
+            activity.downColorButton, TrafficMonitorService.colorPrefixDownload, "down"
     );
   }
 }

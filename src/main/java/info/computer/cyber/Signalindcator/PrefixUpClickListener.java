@@ -12,10 +12,10 @@ class PrefixUpClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same picker as the other color buttons; only the button, preference key and "up" name
+    // Same picker as the other color buttons; only the button, current color and "up" name
     // differ.
     activity.pickColor(
-            activity.upColorButton, TrafficMonitorService.upPrefKey, "up"
+            activity.upColorButton, TrafficMonitorService.colorPrefixUpload, "up"
     );
   }
 }

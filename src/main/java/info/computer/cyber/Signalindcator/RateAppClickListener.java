@@ -27,7 +27,7 @@ class RateAppClickListener implements DialogInterface.OnClickListener {
             //Do nothing.
         }
         // Cleared and saved whether or not the market page opened.
-        TrafficMonitorService.upgradePromptPending = false;
+        TrafficMonitorService.rateAppEnabled = false;
         activity.savePreferences();
     }
 }

@@ -15,7 +15,7 @@ class RateLaterListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Saved right away, so the cleared flag is stored, not only held in the static field.
-        TrafficMonitorService.upgradePromptPending = false;
+        TrafficMonitorService.rateAppEnabled = false;
         activity.savePreferences();
     }
 }

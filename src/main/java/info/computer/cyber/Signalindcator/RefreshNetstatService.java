@@ -23,7 +23,7 @@ public class RefreshNetstatService extends IntentService {
     	// has not started and a custom notification type is chosen.
     	startMonitorService();
 
-    	if (!TrafficMonitorService.monitorStarted) {
+    	if (!TrafficMonitorService.serviceStarted) {
     		if (TrafficMonitorService.isCustomNotificationType())
         		TrafficMonitorService.refreshData(this);
     	}

@@ -16,7 +16,7 @@ class RefreshToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // No userInteracted gate; every change saves, then rebuilds overlay, layout and colors in
         // that order.
-        TrafficMonitorService.normalizeTraffic = isChecked;
+        TrafficMonitorService.hideBps = isChecked;
         activity.savePreferences();
         TrafficMonitorService.recreateOverlay(activity);
         TrafficMonitorService.applyLayoutChanges(activity.context);

@@ -50,7 +50,7 @@ public class ScreenReceiver extends BroadcastReceiver{
 					
 					TrafficMonitorService.setMonitoringState(false, context);
 
-					AppHelper.finishActivities(context);
+					DeviceHelper.finishActivities(context);
 
 					// Time-tick and phone listeners are dropped only on a real screen off; other
 					// actions pause monitoring but keep them registered.

@@ -19,7 +19,7 @@ class ScrollToViewRunnable implements Runnable {
 
     public void run() {
         // For example, with top 20 and an offset of 30 px, the result is -10, which clamps to 0.
-        int scrollPos = this.targetView.getTop() - (int) AppHelper.dipToPx(this.activity.context, 15.0f);
+        int scrollPos = this.targetView.getTop() - (int) DeviceHelper.dipToPx(this.activity.context, 15.0f);
         this.scrollView.scrollTo(0, scrollPos < 0 ? 0 : scrollPos);
     }
 }

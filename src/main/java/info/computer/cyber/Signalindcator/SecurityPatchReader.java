@@ -13,7 +13,7 @@ public class SecurityPatchReader {
 	 */
 	public static String readSecurityPatch() {
 		String result = "";
-		if(AppHelper.isOreoOrLater()) {
+		if(DeviceHelper.isOreoOrLater()) {
 			result = Build.VERSION.SECURITY_PATCH;
 		}
 		else {

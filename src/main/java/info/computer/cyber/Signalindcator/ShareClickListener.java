@@ -13,6 +13,6 @@ class ShareClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppHelper.openAppDetails(this.activity.context, this.activity.getPackageName());
+        DeviceHelper.openAppDetails(this.activity.context, this.activity.getPackageName());
     }
 }

@@ -24,7 +24,7 @@ class Side2CheckListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.checkKByte.setChecked(true);
             }
             this.activity.overlayChecked = false;
-            TrafficMonitorService.kByteUnit = false;
+            TrafficMonitorService.useBytes = false;
             this.activity.savePreferences();
         }
     }

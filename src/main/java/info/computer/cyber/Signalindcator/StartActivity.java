@@ -49,14 +49,14 @@ public class StartActivity extends Activity {
 		}
 		boolean setupComplete = true;
 		try {
-			if(AppHelper.isMarshmallowOrLater()) {
+			if(DeviceHelper.isMarshmallowOrLater()) {
 				boolean serviceRunning = TrafficMonitorService.isServiceAllowed(context);
 				boolean listnerAccessOn = NLService.isListenerEnabled(context);
-				boolean usageStatsPermOn = AppHelper.hasUsageStatsPermission(context);
-				boolean locationPermOn = PermissionHelper.hasPermissions(context, TrafficIndicatorActivity.LOCATION_PERMISSIONS);
+				boolean usageStatsPermOn = DeviceHelper.hasUsageStatsPermission(context);
+				boolean locationPermOn = PermissionUtils.hasPermissions(context, TrafficIndicatorActivity.LOCATION_PERMISSIONS);
 				// Below Marshmallow everything counts as complete. Service and usage-stats access
 				// are always required; listener access and location permission only from Oreo on.
-				setupComplete = serviceRunning && usageStatsPermOn && (AppHelper.isOreoOrLater() ? (listnerAccessOn && locationPermOn) : true);
+				setupComplete = serviceRunning && usageStatsPermOn && (DeviceHelper.isOreoOrLater() ? (listnerAccessOn && locationPermOn) : true);
 			}
 		}
 		catch(Exception ignored) {

@@ -14,7 +14,7 @@ class ToggleRefreshListener implements CompoundButton.OnCheckedChangeListener {
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // The flag changes first, then preferences are saved. The list refresh is skipped while the
     // connection fragment is null.
-    TrafficMonitorService.refreshEnabled = isChecked;
+    TrafficMonitorService.lookupHostnames = isChecked;
     activity.savePreferences();
     if (activity.networkStatusHelper != null) {
       activity.networkStatusHelper.refreshList();

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 class TrafficAdapter extends ArrayAdapter<TrafficSnapshot2> {
-    final AppTrafficHost host;
+    final BasicUsageFragment host;
     Context context;
     int layoutResId;
-    public TrafficAdapter(AppTrafficHost host, Context context, int layoutResId) {
+    public TrafficAdapter(BasicUsageFragment host, Context context, int layoutResId) {
         super(context, layoutResId, host.apps);
         this.host = host;
         this.context = context;

@@ -209,6 +209,14 @@ public class TrafficMonitorService extends Service {
 	public static String networkDetail = "";
 	public static String ipAddress = "";
 	public static String wifiSecurity = "";
+	/**
+	 * Gates reading wifiSecurity from the configured networks; off leaves it as it was.
+	 */
+	public static boolean wifiSecurityEnabled = true;
+	/**
+	 * Appends the operator's country code to a mobile networkType.
+	 */
+	public static boolean showOperatorCountry = false;
 	public static SupplicantState supplicantState = SupplicantState.DISCONNECTED;
 	public static String wifiStateText = "";
 	public static boolean startOnBoot = true;
@@ -256,18 +264,19 @@ public class TrafficMonitorService extends Service {
 	public static boolean overlayShifted = false;
 	public static boolean lockscreenPadding = false;
 	public static boolean hideForPackageInstaller = false;
-	public static boolean lollipopOrLater = AppHelper.isLollipopOrLater();
-	public static boolean runtimeReceiversNeeded = AppHelper.needsRuntimeReceivers();
-	public static boolean nougatOrLater = AppHelper.isNougatOrLater();
-	public static boolean oreoOrLater = AppHelper.isOreoOrLater();
-	public static boolean xiaomiDevice = AppHelper.isXiaomiDevice();
-	public static boolean huaweiDevice = AppHelper.isHuaweiDevice();
+	public static boolean lollipopOrLater = DeviceHelper.isLollipopOrLater();
+	public static boolean runtimeReceiversNeeded = DeviceHelper.needsRuntimeReceivers();
+	public static boolean nougatOrLater = DeviceHelper.isNougatOrLater();
+	public static boolean oreoOrLater = DeviceHelper.isOreoOrLater();
+	public static boolean xiaomiDevice = DeviceHelper.isXiaomiDevice();
+	public static boolean huaweiDevice = DeviceHelper.isHuaweiDevice();
 	public static boolean showPublicWifiLabel = true;
 	public static boolean languageCheckEnabled = false;
 	public static boolean signalInfoEnabled = true;
 	public static boolean wifiInfoEnabled = true;
 	public static boolean promoLanguage = true;
 	static int lastSignalLevel = 0;
+	static int signalLevel = 0;
 	public static boolean ipDisplayFix = false;
 	private static String appNameText = "";
 	private static String roamingText = "";
@@ -283,6 +292,19 @@ public class TrafficMonitorService extends Service {
 	public static int lastLteRsrp = -999;
 	public static PhoneStateListener phoneStateListener = new SignalStrengthListener();
 	private static final BroadcastReceiver timeTickReceiver = new WifiChangeReceiver();
+	/**
+	 * Flips on every time-tick broadcast, so the receiver runs onTimeTick on every second one.
+	 */
+	static boolean tickFlag = false;
+	/**
+	 * Lets the time-tick receiver refresh the notification when the Wi-Fi link speed or the mobile
+	 * network type changes.
+	 */
+	public static boolean autoRefreshEnabled = true;
+	/**
+	 * Suppresses the permission check that the update handler runs on every fifth tick.
+	 */
+	static boolean skipPeriodicCheck = false;
 	private static String uploadLabel = "";
 	private static String downloadLabel = "";
 	/**
@@ -290,6 +312,11 @@ public class TrafficMonitorService extends Service {
 	 */
 	public static Handler updateHandler = new TrafficUpdateHandler(Looper.getMainLooper());
 	public static boolean ipLookupEnabled = false;
+	/**
+	 * Set by DeviceHelper.getIpAddressesText when a wlan interface exists.
+	 */
+	public static boolean hasWlanInterface = false;
+	public static boolean usageAccessGranted = false;
 
 	public SharedPreferences prefs;
 	private HomeKeyEventBroadCastReceiver homeKeyReceiver;
@@ -367,7 +394,7 @@ public class TrafficMonitorService extends Service {
 		Log.d("netmon", "PROCESS RESTARTED #############################");
 		super.onCreate();
 		appContext = this;
-		AppHelper.initialize(appContext);
+		DeviceHelper.createDefaultNotificationChannel(appContext);
 		
 		// Without overlay permission the window cannot be added, so the service posts the
 		// permission notice and stops itself.
@@ -384,7 +411,7 @@ public class TrafficMonitorService extends Service {
 		checkHighResolution();
 		initHelper();
 
-		NetworkActivity.loadSettings(appContext);
+		NetworkActivity.checkCapabilitiesNoLookup(appContext);
 		
 		applySizeForResolution();
 		initEmpty2();
@@ -396,7 +423,7 @@ public class TrafficMonitorService extends Service {
 			disableRestartReceiver(appContext);
 		}
 
-		NetworkChangeReceiver.updateNetworkInfo(appContext);
+		NetworkChangeReceiver.updateNetworkState(appContext);
 		
 		// With the "exit" pref set, onCreate returns before any receiver, overlay or thread is
 		// created.
@@ -421,7 +448,7 @@ public class TrafficMonitorService extends Service {
 	private void scheduleRestartJob(Context context) {
 		try {
 			if (context == null) return;
-			if (AppHelper.isOreoOrLater() && Build.VERSION.SDK_INT >= 26) {
+			if (DeviceHelper.isOreoOrLater() && Build.VERSION.SDK_INT >= 26) {
 				JobScheduler js = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 				js.cancel(JOB_ID);
 				JobInfo.Builder builder = new JobInfo.Builder(JOB_ID,
@@ -451,14 +478,14 @@ public class TrafficMonitorService extends Service {
 			useTop = true;
 		}
 		notificationType = 0;
-		if (AppHelper.needsLockscreenPadding()) {
+		if (DeviceHelper.isSamsungLollipopOrLater()) {
 			lockscreenPadding = true;
 		}
-		if (!NetworkActivity.connectionMonitoring && !NetworkActivity.chartVisible
-				&& !NetworkActivity.autoRefresh) {
+		if (!NetworkActivity.lookupEnabled && !NetworkActivity.ipv6Enabled
+				&& !NetworkActivity.hostnameLookupAllowed) {
 			notificationType = 0;
 		}
-		lollipop51Device = AppHelper.isLollipop51Device();
+		lollipop51Device = DeviceHelper.isLollipop51Device();
 		checkVersion();
 		initEmpty();
 		checkLanguage();
@@ -500,14 +527,14 @@ public class TrafficMonitorService extends Service {
 					}
 				}
 			}
-			if (AppHelper.needsRuntimeReceivers()) {
+			if (DeviceHelper.needsRuntimeReceivers()) {
 				ipLookupEnabled = true;
 				hideForPackageInstaller = true;
 			}
 
-			boolean googleDevice = AppHelper.isGoogleDevice();
-			boolean nougat = AppHelper.isNougatOrLater();
-			boolean pixelDevice = AppHelper.isPixelDevice();
+			boolean googleDevice = DeviceHelper.isGoogleBrand();
+			boolean nougat = DeviceHelper.isNougatOrLater();
+			boolean pixelDevice = DeviceHelper.isPixelModel();
 			if (googleDevice && pixelDevice && nougat) {
 				ipLookupEnabled = true;
 				hideForPackageInstaller = true;
@@ -637,7 +664,7 @@ public class TrafficMonitorService extends Service {
 	}
 
 	private void checkSpecialResolution() {
-		if (AppHelper.isSpecialResolution(appContext)) {
+		if (DeviceHelper.isSpecialResolution(appContext)) {
 			specialResolution = true;
 		} else {
 			specialResolution = false;
@@ -645,7 +672,7 @@ public class TrafficMonitorService extends Service {
 	}
 
 	private void checkFullHd() {
-		if (AppHelper.isFullHdScreen(appContext)) {
+		if (DeviceHelper.isFullHdScreen(appContext)) {
 			fullHdScreen = true;
 		} else {
 			fullHdScreen = false;
@@ -653,7 +680,7 @@ public class TrafficMonitorService extends Service {
 	}
 
 	private void checkHighResolution() {
-		if (AppHelper.isHighResolution(appContext)) {
+		if (DeviceHelper.isHighResolution(appContext)) {
 			highResolution = true;
 		} else {
 			highResolution = false;
@@ -668,8 +695,8 @@ public class TrafficMonitorService extends Service {
 			customHeight = 35;
 			customWidth = 200;
 		} else if (highResolution && !fullHdScreen) {
-			customHeight = (int)AppHelper.dpToPx(appContext, 20);
-			customWidth = (int)AppHelper.dpToPx(appContext, 70);
+			customHeight = (int)DeviceHelper.dpToPx(appContext, 20);
+			customWidth = (int)DeviceHelper.dpToPx(appContext, 70);
 		}
 		measureOverlayText(appContext);
 		uploadLabel = getString(R.string.upload);
@@ -725,7 +752,7 @@ public class TrafficMonitorService extends Service {
 				startActivity(main);
 			}
 
-			if (AppHelper.isOreoOrLater() && AppHelper.useBlankForegroundNotification()) {
+			if (DeviceHelper.isOreoOrLater() && DeviceHelper.useBlankForegroundNotification()) {
 				notification = new Notification();
 			}
 			
@@ -918,13 +945,13 @@ public class TrafficMonitorService extends Service {
 		} else if (textColorIndex == 2) {
 			valueText = "00ff00";
 		} else if (textColorIndex == 3) {
-			valueText = AppHelper.toHexColor(50, 196, 227);
+			valueText = DeviceHelper.rgbToHex(50, 196, 227);
 		} else if (textColorIndex == 4) {
 			valueText = "ffff00";
 		} else if (textColorIndex == 5) {
-			valueText = AppHelper.toHexColor(146, 210, 0);
+			valueText = DeviceHelper.rgbToHex(146, 210, 0);
 		} else if (textColorIndex == 6) {
-			valueText = AppHelper.toHexColor(redValue, greenValue, blueValue);
+			valueText = DeviceHelper.rgbToHex(redValue, greenValue, blueValue);
 		}
 		return valueText;
 	}
@@ -988,7 +1015,7 @@ public class TrafficMonitorService extends Service {
 		return downText;
 	}
 
-	private static void updateSpeedText(String uploadText, String downloadText) {
+	static void updateSpeedText(String uploadText, String downloadText) {
 		
 		// hideBps only strips "/s" from the rate text; units stay.
 		if (TrafficMonitorService.hideBps) {
@@ -1063,7 +1090,7 @@ public class TrafficMonitorService extends Service {
 			layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
 			// On O and later apps may only add TYPE_APPLICATION_OVERLAY windows, so getOverlayType
 			// is used there regardless of useTop.
-			if (AppHelper.isOreoOrLater()) {
+			if (DeviceHelper.isOreoOrLater()) {
 				layoutParams.type = getOverlayType();
 			} else if (useTop) {
 				layoutParams.type = getOverlayType();
@@ -1120,7 +1147,7 @@ public class TrafficMonitorService extends Service {
 	 * API 26 and later require TYPE_APPLICATION_OVERLAY; earlier versions use TYPE_SYSTEM_OVERLAY.
 	 */
 	private static int getOverlayType() {
-		if (AppHelper.isOreoOrLater()) {
+		if (DeviceHelper.isOreoOrLater()) {
 			return WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 		} else {
 			return WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
@@ -1145,8 +1172,8 @@ public class TrafficMonitorService extends Service {
 		if (context == null) return;
 		if (isScreenOn(context)) {
 			if (nougatFeaturesEnabled() && languageCheckEnabled) {
-				boolean onWifi = AppHelper.isWifiConnected(context);
-				boolean online = AppHelper.isNetworkConnected(context);
+				boolean onWifi = DeviceHelper.isWifiConnected(context);
+				boolean online = DeviceHelper.isConnected(context);
 				if (!onWifi && online) {
 					try {
 						if (context != null) {
@@ -1187,7 +1214,7 @@ public class TrafficMonitorService extends Service {
 		return lteRsrp;
 	}
 
-	private static int getSignalLevel(SignalStrength signalStrength) {
+	static int getSignalLevel(SignalStrength signalStrength) {
 		int rsrp = -1;
 		try {
 			for (Method method : SignalStrength.class.getMethods()) {
@@ -1203,7 +1230,7 @@ public class TrafficMonitorService extends Service {
 	}
 
 	private void registerConnectivityReceiver() {
-		if (AppHelper.needsRuntimeReceivers()) {
+		if (DeviceHelper.needsRuntimeReceivers()) {
 			connectivityFilter = new IntentFilter();
 			connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 			networkChangeReceiver = new NetworkChangeReceiver();
@@ -1322,7 +1349,7 @@ public class TrafficMonitorService extends Service {
 
 	private void unregisterConnectivityReceiver()
 	{
-		if(AppHelper.needsRuntimeReceivers())
+		if(DeviceHelper.needsRuntimeReceivers())
 		{
 			try
 			{
@@ -1387,7 +1414,7 @@ public class TrafficMonitorService extends Service {
 		}
 		if (screenOn) {
 			if (!isCustomNotificationType()) {
-				if (AppHelper.supportsNotificationActions()) {
+				if (DeviceHelper.isIceCreamSandwichOrLater()) {
 					updateNotificationActions(refresh, context);
 				} else {
 					updateLegacyNotification(refresh, context);
@@ -1444,7 +1471,7 @@ public class TrafficMonitorService extends Service {
 			if (refresh) {
 				notificationManager.cancel(APP_NAME_RES_ID);
 			}
-			AppHelper.prepareNotification(notification);
+			DeviceHelper.setMiuiCustomizedIcon(notification);
 			notificationManager.notify(APP_NAME_RES_ID, notification);
 		}
 	}
@@ -1524,7 +1551,7 @@ public class TrafficMonitorService extends Service {
 					} else {
 						contentTitle = getNetworkStatusText(context);
 					}
-					if (AppHelper.isWifiConnected(context) && !AppHelper.isVpnActive(context)) {
+					if (DeviceHelper.isWifiConnected(context) && !DeviceHelper.isVpnActive(context)) {
 						if (wifiSecurity != null && wifiSecurity.equals("open")) {
 							color = Color.parseColor("#F44336"); //red
 						}
@@ -1533,7 +1560,7 @@ public class TrafficMonitorService extends Service {
 			}
 		}
 
-		if (!AppHelper.isNetworkConnected(context)) {
+		if (!DeviceHelper.isConnected(context)) {
 			color = Color.LTGRAY;
 		}
 
@@ -1554,12 +1581,12 @@ public class TrafficMonitorService extends Service {
 			e.printStackTrace();
 		}
 
-		if (AppHelper.isOreoOrLater()) {
-			builder.setChannelId(AppHelper.getNotificationChannelId());
+		if (DeviceHelper.isOreoOrLater()) {
+			builder.setChannelId(DeviceHelper.getDefaultChannelId());
 		}
 
 		notification = builder.build();
-		AppHelper.prepareNotification(notification);
+		DeviceHelper.setMiuiCustomizedIcon(notification);
 		notificationManager.notify(APP_NAME_RES_ID, notification);
 	}
 
@@ -1576,10 +1603,10 @@ public class TrafficMonitorService extends Service {
 
 		try {
 			if (context != null) {
-				boolean connected = AppHelper.isNetworkConnected(context);
+				boolean connected = DeviceHelper.isConnected(context);
 				if (connected) {
 					String statusDetail = getWifiSuffix();
-					boolean onWifi = AppHelper.isWifiConnected(context);
+					boolean onWifi = DeviceHelper.isWifiConnected(context);
 					if (onWifi) {
 						if (wifiManager == null) {
 							wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -1666,8 +1693,8 @@ public class TrafficMonitorService extends Service {
 	@SuppressLint("NewApi")
 	private static String getSupplicantStateText(Context context) {
 		try {
-			if (!AppHelper.isWifiConnected(context)) return "";
-			if (AppHelper.supportsNotificationActions()) {
+			if (!DeviceHelper.isWifiConnected(context)) return "";
+			if (DeviceHelper.isIceCreamSandwichOrLater()) {
 				if (SupplicantState.COMPLETED.equals(supplicantState)) {
 					return " - Completed";
 				} else if (SupplicantState.ASSOCIATED.equals(supplicantState)) {
@@ -1713,13 +1740,13 @@ public class TrafficMonitorService extends Service {
 		String statusText = appNameText;
 
 		try {
-			if (context != null && AppHelper.isNetworkConnected(context)) {
+			if (context != null && DeviceHelper.isConnected(context)) {
 				String statusDetail = getWifiSuffix();
 				String suppState = getSupplicantStateText(context);
 				if (suppState.equals("")) {
 					suppState = statusDetail;
 				}
-				boolean byWifi = AppHelper.isWifiConnected(context);
+				boolean byWifi = DeviceHelper.isWifiConnected(context);
 				if (byWifi) {
 					if (wifiManager == null) {
 						wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -1944,7 +1971,7 @@ public class TrafficMonitorService extends Service {
 		if (!monitoringEnabled) {
 			notificationManager.cancel(APP_NAME_RES_ID);
 		} else {
-			boolean isConnected = AppHelper.isNetworkConnected(context);
+			boolean isConnected = DeviceHelper.isConnected(context);
 			// 1 = mobile, 0 = Wi-Fi, 2 = neither or disconnected. A change from lastChartState
 			// forces a chart rebuild.
 			int chartProvider;
@@ -1952,10 +1979,10 @@ public class TrafficMonitorService extends Service {
 				mRemoteView.setTextViewText(R.id.tvNetwork, networkType + ": " + networkLabel);
 				mRemoteView.setTextViewText(R.id.tvIpAddress, ipAddress);
 				mRemoteView.setTextViewText(R.id.tvConnectionNum, String.valueOf(NetstatUtil.connectionCount));
-				if (AppHelper.isMobileNetworkActive(context)) {
+				if (DeviceHelper.isMobileConnected(context)) {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic) + " " + getMobileLabel());
 					chartProvider = 1;
-				} else if (AppHelper.isWifiNetworkActive(context)) {
+				} else if (DeviceHelper.isWifiConnected(context)) {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic) + " " + getWifiLabel());
 					chartProvider = 0;
 				} else {
@@ -1970,7 +1997,7 @@ public class TrafficMonitorService extends Service {
 				chartProvider = 2;
 			}
 
-			if (!NetworkActivity.connectionMonitoring) {
+			if (!NetworkActivity.lookupEnabled) {
 				mRemoteView.setViewVisibility(R.id.connectionRelativeLayout, View.GONE);
 				mRemoteView.setViewVisibility(R.id.splitter, View.GONE);
 				mRemoteView.setViewVisibility(R.id.tvLastUpdate, View.GONE);
@@ -1988,7 +2015,7 @@ public class TrafficMonitorService extends Service {
 				refreshChart = true;
 			} else if (chartProvider != lastChartState) {
 				refreshChart = true;
-			} else if (lastChartTime != null && AppHelper.isWithinSeconds(curDate, lastChartTime, 15)) {
+			} else if (lastChartTime != null && DeviceHelper.isWithinSeconds(curDate, lastChartTime, 15)) {
 				refreshChart = false;
 			}
 	
@@ -2062,12 +2089,12 @@ public class TrafficMonitorService extends Service {
 				}
 			}
 
-			if (AppHelper.isOreoOrLater()) {
-				mBuilder.setChannelId(AppHelper.getNotificationChannelId());
+			if (DeviceHelper.isOreoOrLater()) {
+				mBuilder.setChannelId(DeviceHelper.getDefaultChannelId());
 			}
 
 			notification = mBuilder.build();
-			AppHelper.prepareNotification(notification);
+			DeviceHelper.setMiuiCustomizedIcon(notification);
 
 			if (notification != null) {
 				notificationManager.notify(APP_NAME_RES_ID, notification);
@@ -2134,7 +2161,7 @@ public class TrafficMonitorService extends Service {
 			chartTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11.0f, displayMetrics);
 		}
 		if (chartPointSize == 0) {
-			chartPointSize = AppHelper.dpToPixels(context, 1);
+			chartPointSize = DeviceHelper.dpToPx(context, 1);
 		}
 		if (trafficDb == null) {
 			trafficDb = new UsageDatabase(context);
@@ -2164,8 +2191,8 @@ public class TrafficMonitorService extends Service {
 		totalDownBytes = 0L;
 		totalUpBytes = 0L;
 		maxChartValue = 0L;
-		boolean onMobile = AppHelper.isMobileNetworkActive(context);
-		boolean onWifi = AppHelper.isWifiNetworkActive(context);
+		boolean onMobile = DeviceHelper.isMobileConnected(context);
+		boolean onWifi = DeviceHelper.isWifiConnected(context);
 
 		// per-minute deltas from the cumulative byte counters
 		for (int i = 0; i != records.size(); i++) {
@@ -2174,8 +2201,8 @@ public class TrafficMonitorService extends Service {
 			if (i > 0) {
 				UsageRecord current = records.get(i);
 				UsageRecord previous = records.get(i - 1);
-				long totalDown = current.totalRx - previous.totalRx;
-				long totalUp = current.totalTx - previous.totalTx;
+				long totalDown = current.downTotal - previous.downTotal;
+				long totalUp = current.upTotal - previous.upTotal;
 				long down;
 				long up;
 				// On Wi-Fi the Wi-Fi share is total minus mobile, differenced between samples. For
@@ -2183,14 +2210,14 @@ public class TrafficMonitorService extends Service {
 				// gives 500,000 bytes of Wi-Fi download. The current network decides this for
 				// every minute of the hour, not the network that was active in that minute.
 				if (onWifi) {
-					down = current.totalRx - current.mobileRx - (previous.totalRx - previous.mobileRx);
-					up = current.totalTx - current.mobileTx - (previous.totalTx - previous.mobileTx);
+					down = current.downTotal - current.downMobile - (previous.downTotal - previous.downMobile);
+					up = current.upTotal - current.upMobile - (previous.upTotal - previous.upMobile);
 				} else if (onMobile) {
-					down = current.mobileRx - previous.mobileRx;
-					up = current.mobileTx - previous.mobileTx;
+					down = current.downMobile - previous.downMobile;
+					up = current.upMobile - previous.upMobile;
 				} else {
-					down = current.totalRx - previous.totalRx;
-					up = current.totalTx - previous.totalTx;
+					down = current.downTotal - previous.downTotal;
+					up = current.upTotal - previous.upTotal;
 				}
 				// A cumulative counter that went down, as when the counters restart, would give a
 				// negative delta. Both directions are then zeroed for that minute instead of
@@ -2206,7 +2233,7 @@ public class TrafficMonitorService extends Service {
 
 		for (int i = 0; i != records.size(); i++) {
 			UsageRecord record = records.get(i);
-			Date date = AppHelper.parseDate(record.key);
+			Date date = DeviceHelper.parseDateTime(record.recordDate);
 			// Both bounds are exclusive. With start 09:37:00 and end 10:38:00, a record parsed as
 			// exactly 09:37:00 is left out, and 09:38 through 10:37 are kept.
 			if (date.after(rangeStart) && date.before(rangeEnd)) {
@@ -2221,7 +2248,7 @@ public class TrafficMonitorService extends Service {
 					maxChartValue = record.uploadDelta;
 				}
 				chartRecords.add(record);
-				recordsByKey.put(record.key, record);
+				recordsByKey.put(record.recordDate, record);
 			}
 		}
 
@@ -2233,9 +2260,9 @@ public class TrafficMonitorService extends Service {
 		// minute.
 		while (startCalendar.before(endCalendar)) {
 			startCalendar.add(Calendar.MINUTE, 1);
-			// A lookup only hits when formatMinuteKey produces the same text as the keys
-			// saveTrafficSample stores through formatTimestamp.
-			String key = AppHelper.formatMinuteKey(startCalendar.getTime());
+			// A lookup only hits when this produces the same text as the keys saveTrafficSample
+			// stores, so both use formatDateTimeNoSeconds.
+			String key = DeviceHelper.formatDateTimeNoSeconds(startCalendar.getTime());
 			if (recordsByKey.containsKey(key)) {
 				UsageRecord record = recordsByKey.get(key);
 				downloadSeries.a(index, record.downloadDelta);
@@ -2327,13 +2354,13 @@ public class TrafficMonitorService extends Service {
 	public static String buildNotificationText(Context context) {
 		if (context == null) return "";
 		String text;
-		boolean vpnActive = AppHelper.isVpnActive(context);
-		boolean onWifi = AppHelper.isWifiConnected(context);
-		if (AppHelper.isNetworkAvailable(context)) {
+		boolean vpnActive = DeviceHelper.isVpnActive(context);
+		boolean onWifi = DeviceHelper.isWifiConnected(context);
+		if (DeviceHelper.isConnectedOrConnecting2(context)) {
 			// An empty networkType means network info has not been loaded yet, so it is loaded
 			// here before use.
 			if (networkType.equals("")) {
-				NetworkChangeReceiver.updateNetworkInfo(context);
+				NetworkChangeReceiver.updateNetworkState(context);
 			}
 			if (ipAddress.equals("")) {
 				text = networkType.toUpperCase(Locale.US) + " " + networkLabel;
@@ -2445,7 +2472,7 @@ public class TrafficMonitorService extends Service {
 
 	public static void refreshData(Context context) 
 	{
-		if (NetworkActivity.connectionMonitoring) {
+		if (NetworkActivity.lookupEnabled) {
 			NetstatUtil.countConnections();
 		}
 		updateNotification(false, context);
@@ -2509,8 +2536,9 @@ public class TrafficMonitorService extends Service {
 	}
 
 	/**
-	 * Runs only for high-resolution or full-HD screens. When the text is taller than customHeight,
-	 * the height grows to fit and the width scales by the font scale, for example 200 * 1.3 = 260.
+	 * Runs only for high-resolution or full-HD screens. When the text is taller than
+	 * customHeight, the height grows to fit and the width scales by the font scale, for
+	 * example 200 * 1.3 = 260.
 	 */
 	public static void measureOverlayText(Context context) {
 		try {
@@ -2605,8 +2633,8 @@ public class TrafficMonitorService extends Service {
 						overlayWidth = 200;
 						overlayHeight = 35;
 					} else if (highResolution) {
-						overlayHeight = (int)AppHelper.dpToPx(context, 20);
-						overlayWidth = (int)AppHelper.dpToPx(context, 70);
+						overlayHeight = (int)DeviceHelper.dpToPx(context, 20);
+						overlayWidth = (int)DeviceHelper.dpToPx(context, 70);
 					} else {
 						overlayWidth = 120;
 						overlayHeight = 25;
@@ -2636,8 +2664,8 @@ public class TrafficMonitorService extends Service {
 						overlayHeight = 35;
 					} else if (highResolution) {
 						// This is 10% larger than the matching hideBps size.
-						overlayHeight = (int) (AppHelper.dpToPx(context, 20) * 1.1);
-						overlayWidth = (int) (AppHelper.dpToPx(context, 70) * 1.1);
+						overlayHeight = (int) (DeviceHelper.dpToPx(context, 20) * 1.1);
+						overlayWidth = (int) (DeviceHelper.dpToPx(context, 70) * 1.1);
 					} else {
 						overlayWidth = 120;
 						overlayHeight = 25;
@@ -2739,37 +2767,37 @@ public class TrafficMonitorService extends Service {
 			trafficDb = new UsageDatabase(context);
 		}
 
-		String key = AppHelper.formatTimestamp(new Date());
-		UsageRecord r = trafficDb.findByKey(key);
+		String key = DeviceHelper.formatDateTimeNoSeconds(new Date());
+		UsageRecord r = trafficDb.getRecordByDate(key);
 		long totalTxBytes = getTotalTxBytes();
 		long totalRxBytes = getTotalRxBytes();
 		long mobTxBytes = getMobileTxBytes();
 		long mobRxBytes = getMobileRxBytes();
 		if (r == null) {
 			UsageRecord record = new UsageRecord();
-			record.setLabel("");
-			record.setTotalTx(totalTxBytes);
-			record.setTotalRx(totalRxBytes);
-			record.setMobileTx(mobTxBytes);
-			record.setMobileRx(mobRxBytes);
-			record.setNote("");
-			record.setKey(key);
-			record.setCreatedAt("DATETIME('now','localtime')");
-			trafficDb.insert(record);
+			record.setName("");
+			record.setUpTotal(totalTxBytes);
+			record.setDownTotal(totalRxBytes);
+			record.setUpMobile(mobTxBytes);
+			record.setDownMobile(mobRxBytes);
+			record.setTag("");
+			record.setRecordDate(key);
+			record.setCreateDate("DATETIME('now','localtime')");
+			trafficDb.insertRecord(record);
 		} else {
-			r.setLabel("");
-			r.setTotalTx(totalTxBytes);
-			r.setTotalRx(totalRxBytes);
-			r.setMobileTx(mobTxBytes);
-			r.setMobileRx(mobRxBytes);
-			r.setNote("");
-			r.setKey(key);
-			r.setCreatedAt("DATETIME('now','localtime')");
-			trafficDb.update(r);
+			r.setName("");
+			r.setUpTotal(totalTxBytes);
+			r.setDownTotal(totalRxBytes);
+			r.setUpMobile(mobTxBytes);
+			r.setDownMobile(mobRxBytes);
+			r.setTag("");
+			r.setRecordDate(key);
+			r.setCreateDate("DATETIME('now','localtime')");
+			trafficDb.updateRecord(r);
 		}
-		if (trafficDb.getRecordCount() > 2000) {
+		if (trafficDb.getUsageCount() > 2000) {
 			int totalDeleted = trafficDb.deleteOldRecords(context);
-			trafficDb.compact();
+			trafficDb.vacuum();
 			Log.d("netmon", "deleted: " + totalDeleted);
 		}
 	}
@@ -2927,7 +2955,7 @@ public class TrafficMonitorService extends Service {
 				layoutParams = null;
 				layoutParams = new WindowManager.LayoutParams();
 				layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-				if (AppHelper.isOreoOrLater()) {
+				if (DeviceHelper.isOreoOrLater()) {
 					layoutParams.type = getOverlayType();
 				} else if (useTop) {					
 					layoutParams.type = getOverlayType();
@@ -2947,7 +2975,7 @@ public class TrafficMonitorService extends Service {
 			}
 			// On O and later with useTop the overlay also ignores touches, which pass through to
 			// the app below.
-			if (AppHelper.isOreoOrLater() && useTop) {
+			if (DeviceHelper.isOreoOrLater() && useTop) {
 				layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 			}
 			layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
@@ -3093,8 +3121,8 @@ public class TrafficMonitorService extends Service {
 	 * True when either of the two package names is installed.
 	 */
 	public static boolean isBatteryDoctorInstalled(Context context) {
-		return AppHelper.isPackageInstalled("com.ijinshan.kbatterydoctor_en", context)
-				|| AppHelper.isPackageInstalled("com.ijinshan.kbatterydoctor", context);
+		return DeviceHelper.isPackageInstalled("com.ijinshan.kbatterydoctor_en", context)
+				|| DeviceHelper.isPackageInstalled("com.ijinshan.kbatterydoctor", context);
 	}
 
 	/**
@@ -3173,7 +3201,7 @@ public class TrafficMonitorService extends Service {
 	}
 
 	public static boolean isServiceAllowed(Context context) {
-		return AppHelper.canDrawOverlay(context);
+		return checkOverlayPermission(context);
 	}
 
 	private void stopServiceWithCleanup() {
@@ -3227,7 +3255,7 @@ public class TrafficMonitorService extends Service {
 				resetPermissionAlertTime();
 			}
 			// Vibrates at most once per 1800 seconds, that is 30 minutes.
-			if (vibrate && !AppHelper.isWithinSeconds(now.getTime(), permissionAlertTime, 1800)) {
+			if (vibrate && !DeviceHelper.isWithinSeconds(now.getTime(), permissionAlertTime, 1800)) {
 				builder.setVibrate(new long[0]);
 				permissionAlertTime = Calendar.getInstance().getTime();
 			}
@@ -3235,16 +3263,16 @@ public class TrafficMonitorService extends Service {
 			builder.setContentTitle(title);
 			builder.setContentText(message);
 			builder.setContentIntent(pendingIntent);
-			if (AppHelper.isNougatOrLater()) {
+			if (DeviceHelper.isNougatOrLater()) {
 				builder.setPriority(Notification.PRIORITY_MIN);
 				builder.setContentTitle(message);
 				builder.setContentText(null);
 			}
-			if (AppHelper.isOreoOrLater()) {
-				builder.setChannelId(AppHelper.getNotificationChannelId());
+			if (DeviceHelper.isOreoOrLater()) {
+				builder.setChannelId(DeviceHelper.getDefaultChannelId());
 			}
 			Notification permissionNotification = builder.build();
-			AppHelper.prepareNotification(permissionNotification);
+			DeviceHelper.setMiuiCustomizedIcon(permissionNotification);
 			notificationManager.notify(PERMISSION_NOTIFICATION_ID, permissionNotification);
 		}
 	}
@@ -3294,7 +3322,7 @@ public class TrafficMonitorService extends Service {
 		String process;
 		if (!hideForPackageInstaller) {
 			process = "N/A";
-		} else if (AppHelper.supportsRunningAppProcesses() && !lollipop51Device) {
+		} else if (DeviceHelper.isAndroid5Series() && !lollipop51Device) {
 			if (activityManager == null) {
 				activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 			}
@@ -3423,7 +3451,7 @@ public class TrafficMonitorService extends Service {
 			if (context != null && isAdvancedNotification()
 					&& TrafficMonitorService.isScreenOn(context)) {
 				if (beat) {
-					NetworkChangeReceiver.updateNetworkInfo(context);
+					NetworkChangeReceiver.updateNetworkState(context);
 				}
 				if (bstaggered) {
 					TrafficMonitorService.scheduleNotificationUpdate(false, context);

@@ -53,13 +53,13 @@ public class TrafficStatsHelper {
 	}
 	
 	/**
-	 * With securityPatchOk the AppHelper reading is tried first and TrafficStats is the fallback;
+	 * With securityPatchOk the DeviceHelper reading is tried first and TrafficStats is the fallback;
 	 * otherwise the order is reversed. UNSUPPORTED comes back only when both fail.
 	 */
 	public static long getTxBytes(int uid) {
 		long txBytes = TrafficStats.UNSUPPORTED;
 		if(securityPatchOk) {
-			txBytes = AppHelper.getUidTxBytes(uid);
+			txBytes = DeviceHelper.getUidTxBytes(uid);
 			if(txBytes == TrafficStats.UNSUPPORTED) {
 				txBytes = TrafficStats.getUidTxBytes(uid);
 			}
@@ -67,7 +67,7 @@ public class TrafficStatsHelper {
 		else {
 			txBytes = TrafficStats.getUidTxBytes(uid);
 			if(txBytes == TrafficStats.UNSUPPORTED) {
-				txBytes = AppHelper.getUidTxBytes(uid);
+				txBytes = DeviceHelper.getUidTxBytes(uid);
 			}
 		}
 		return txBytes;
@@ -76,7 +76,7 @@ public class TrafficStatsHelper {
 	public static long getRxBytes(int uid) {
 		long rxBytes = TrafficStats.UNSUPPORTED;
 		if(securityPatchOk) {
-			rxBytes = AppHelper.getUidRxBytes(uid);
+			rxBytes = DeviceHelper.getUidRxBytes(uid);
 			if(rxBytes == TrafficStats.UNSUPPORTED) {
 				rxBytes = TrafficStats.getUidRxBytes(uid);
 			}
@@ -84,7 +84,7 @@ public class TrafficStatsHelper {
 		else {
 			rxBytes = TrafficStats.getUidRxBytes(uid);
 			if(rxBytes == TrafficStats.UNSUPPORTED) {
-				rxBytes = AppHelper.getUidRxBytes(uid);
+				rxBytes = DeviceHelper.getUidRxBytes(uid);
 			}
 		}
 		return rxBytes;

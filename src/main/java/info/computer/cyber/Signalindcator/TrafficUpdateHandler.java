@@ -41,10 +41,10 @@ final class TrafficUpdateHandler extends Handler {
 
           boolean foreverAlone = false;
 
-          if (TrafficMonitorService.periodicCheckEnabled) {
+          if (TrafficMonitorService.ipLookupEnabled) {
             periodicCheck(TrafficMonitorService.appContext, tickCount);
 
-            if (sample != null && TrafficMonitorService.checkForegroundApp) {
+            if (sample != null && TrafficMonitorService.hideForPackageInstaller) {
               foreverAlone = TrafficMonitorService.isPackageInstaller(sample.getPackageName());
             }
           }
@@ -70,7 +70,7 @@ final class TrafficUpdateHandler extends Handler {
             }
 
             if (uploadRate == 0 && downloadRate == 0) {
-              if (TrafficMonitorService.useByteUnits) {
+              if (TrafficMonitorService.useBytes) {
                 TrafficMonitorService.updateSpeedText("0KB/s", "0KB/s");
               } else {
                 TrafficMonitorService.updateSpeedText("0Kb/s", "0Kb/s");
@@ -79,7 +79,7 @@ final class TrafficUpdateHandler extends Handler {
 
               // Bit mode: bytes ×8, then /1000 with truncation. For example, 250,000 bytes gives
               // 2000 Kb/s, which is shown formatted from 2.0 as Mb/s.
-              if (TrafficMonitorService.useByteUnits == false) {
+              if (TrafficMonitorService.useBytes == false) {
                 downloadRate = downloadRate * 8;
                 downloadRate = downloadRate / 1000;
 
@@ -131,7 +131,7 @@ final class TrafficUpdateHandler extends Handler {
         break;
 
       case 3:
-        if (TrafficMonitorService.useByteUnits) {
+        if (TrafficMonitorService.useBytes) {
           TrafficMonitorService.updateSpeedText("0KB/s", "0KB/s");
         } else {
           TrafficMonitorService.updateSpeedText("0Kb/s", "0Kb/s");
@@ -162,7 +162,7 @@ final class TrafficUpdateHandler extends Handler {
         TrafficMonitorService.showPermissionNotice(context, false);
         TrafficMonitorService.notifyPermissionService(context);
       } else {
-        TrafficMonitorService.resetPermissionNotice(context);
+        TrafficMonitorService.cancelPermissionNotice(context);
       }
     }
   }

@@ -14,6 +14,9 @@ public class UsageRecord {
     String modifyDate;
     long reserved1;
     long reserved2;
+    // Per-minute deltas, computed by TrafficMonitorService.buildTrafficChart and never stored.
+    long downloadDelta;
+    long uploadDelta;
 
     public UsageRecord()
     {

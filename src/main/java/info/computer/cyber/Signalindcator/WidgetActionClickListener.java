@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Click listener that runs the widget action.
+ * Click listener that runs the widget action: it opens the FAQ page.
  */
 class WidgetActionClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
@@ -15,6 +15,6 @@ class WidgetActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Uses the activity's context field, not the clicked view's, for the widget action.
-        AppUtils.performWidgetAction(activity.context);
+        DeviceHelper.openFaqPage(activity.context);
     }
 }

@@ -26,7 +26,7 @@ class WidthSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.heightSeekBar.setProgress(12);
             return;
         }
-        TrafficMonitorService.overlayTextHeight = progress;
+        TrafficMonitorService.customHeight = progress;
         TrafficMonitorService.applyLayoutChanges(this.activity.context);
         // For example, progress 40 shows "40px".
         this.activity.heightValueLabel.setText(progress + "px");

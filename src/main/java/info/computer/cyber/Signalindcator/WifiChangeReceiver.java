@@ -43,7 +43,7 @@ final class WifiChangeReceiver extends BroadcastReceiver {
 
             if (wifiInfo != null) {
               // Refresh only when the link speed differs from the last recorded one.
-              if (TrafficMonitorService.lastLinkSpeed != wifiInfo.getLinkSpeed()) {
+              if (TrafficMonitorService.lastNetSpeed != wifiInfo.getLinkSpeed()) {
                 TrafficMonitorService.refreshNetworkState(context, false, false);
               }
             }
@@ -56,11 +56,11 @@ final class WifiChangeReceiver extends BroadcastReceiver {
 
             try {
 
-              int rssi = TrafficMonitorService.getNetworkType(context);
+              int rssi = TrafficMonitorService.getMobileNetworkType(context);
               if (TrafficMonitorService.lastRssi != rssi || fiveMinute) {
                 // Read before updateNetworkState so the label from before the update is the one
                 // compared.
-                String lastNetworkLabel = TrafficMonitorService.lastNetworkLabel;
+                String lastNetworkLabel = TrafficMonitorService.emptyText;
                 NetworkChangeReceiver.updateNetworkState(context);
                 if (TrafficMonitorService.emptyText.equals(lastNetworkLabel) == false
                     || fiveMinute) {

@@ -12,10 +12,10 @@ class WifiClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same picker as the other color buttons; only the button, preference key and "wifi" name
+    // Same picker as the other color buttons; only the button, current color and "wifi" name
     // differ.
     activity.pickColor(
-            activity.wifiColorButton, TrafficMonitorService.wifiPrefKey, "wifi"
+            activity.wifiColorButton, TrafficMonitorService.colorWifi, "wifi"
     );
   }
 }

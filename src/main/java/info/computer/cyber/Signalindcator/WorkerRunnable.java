@@ -14,14 +14,14 @@ class WorkerRunnable implements Runnable {
 
     @Override
     public void run() {
-        while (!PermissionService6.monitorStarted) {
-            PermissionService6.handler.sendEmptyMessage(0);
+        while (!PermissionService6.isRunning) {
+            PermissionService6.mainHandler.sendEmptyMessage(0);
             try {
                 Thread.sleep(1500);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
-        PermissionService6.handler.sendEmptyMessage(1);
+        PermissionService6.mainHandler.sendEmptyMessage(1);
     }
 }

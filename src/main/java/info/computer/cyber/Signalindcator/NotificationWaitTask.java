@@ -17,7 +17,7 @@ final class NotificationWaitTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return waitForNotifications((Integer[]) params);
+		return waitForNotifications();
 	}
 
 	@Override

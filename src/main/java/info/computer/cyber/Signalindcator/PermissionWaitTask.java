@@ -17,7 +17,7 @@ final class PermissionWaitTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return waitForPermission((Integer[]) params);
+		return waitForPermission();
 	}
 
 	@Override

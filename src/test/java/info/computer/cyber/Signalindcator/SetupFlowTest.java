@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -161,20 +162,24 @@ public class SetupFlowTest {
 
 	/** Before Android 8 the screen lists overlay and usage access only, and all granted moves on. */
 	@Test
-	@Config(sdk = 25)
 	public void beforeOreoTheScreenMovesOnByItselfOnceEverythingIsGranted() throws Exception {
-		PermissionCheckActivity setup = openFromLauncher().get();
-		tap(setup, 0);
-		assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
-		ShadowSettings.setCanDrawOverlays(true);
-		setUsageAccess(AppOpsManager.MODE_ALLOWED);
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+		try {
+			PermissionCheckActivity setup = openFromLauncher().get();
+			tap(setup, 0);
+			assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+			ShadowSettings.setCanDrawOverlays(true);
+			setUsageAccess(AppOpsManager.MODE_ALLOWED);
 
-		Activity back = open(awaitReturn(), PermissionCheckActivity.class).get();
-		assertTrue(back.isFinishing());
-		assertEquals(TrafficMonitorService.class.getName(),
-				shadowOf(app).getNextStartedService().getComponent().getClassName());
-		assertEquals(TrafficIndicatorActivity.class.getName(),
-				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+			Activity back = open(awaitReturn(), PermissionCheckActivity.class).get();
+			assertTrue(back.isFinishing());
+			assertEquals(TrafficMonitorService.class.getName(),
+					shadowOf(app).getNextStartedService().getComponent().getClassName());
+			assertEquals(TrafficIndicatorActivity.class.getName(),
+					shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+		}
 	}
 
 	@Test

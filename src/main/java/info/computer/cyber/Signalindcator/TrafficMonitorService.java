@@ -271,7 +271,7 @@ public class TrafficMonitorService extends Service {
 	public static boolean xiaomiDevice = DeviceHelper.isXiaomiDevice();
 	public static boolean huaweiDevice = DeviceHelper.isHuaweiDevice();
 	public static boolean showPublicWifiLabel = true;
-	public static boolean languageCheckEnabled = false;
+	public static boolean languageCheckEnabled = true;
 	public static boolean signalInfoEnabled = true;
 	public static boolean wifiInfoEnabled = true;
 	public static boolean promoLanguage = true;
@@ -1796,11 +1796,11 @@ public class TrafficMonitorService extends Service {
 					}
 				} else {
 					if (languageCheckEnabled) {
-						// lastSignalLevel -1 means unknown, so the signal part is left out.
-						if (lastSignalLevel != -1) {
+						// signalLevel -1 means unknown, so the signal part is left out.
+						if (signalLevel != -1) {
 							statusText = networkType.toUpperCase(Locale.US) 
 									+ " " + networkName.toUpperCase(Locale.US) 
-									+ getSignalText3(context, lastSignalLevel, 5) 
+									+ getSignalText3(context, signalLevel, 5) 
 									+ suppState;
 						} else {
 							statusText = networkType.toUpperCase(Locale.US) 

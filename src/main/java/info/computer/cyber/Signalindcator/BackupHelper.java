@@ -232,7 +232,7 @@ public class BackupHelper {
     private static boolean writePreferencesFile(Context context) {
         boolean success = false;
         String packageName = context.getPackageName();
-        String filePath = "/data/data/" + packageName;
+        String filePath = context.getApplicationInfo().dataDir;
 
         filePath += "/shared_prefs/" + packageName + "_preferences.xml";
         File f = new File(filePath);

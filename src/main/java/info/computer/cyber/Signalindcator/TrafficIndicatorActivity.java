@@ -146,12 +146,12 @@ public class TrafficIndicatorActivity extends Activity {
 	private CheckBox checkStartOnBoot;
 	private CheckBox checkNormalize;
 	private CheckBox checkShowPrefix;
-	private CheckBox checkCustomPrefix;
+	private CheckBox checkHideForInstaller;
 	private CheckBox checkStatusBar;
 	private CheckBox checkTop;
 	private CheckBox checkHorizontal;
-	private CheckBox checkIndicatorEnabled;
-	private CheckBox checkBackground;
+	private CheckBox checkLockscreenPadding;
+	private CheckBox checkTextShadow;
 	private CheckBox checkCustomSize;
 	private CheckBox checkPredefinedFont;
 	private Spinner displayItemSpinner;
@@ -305,7 +305,7 @@ public class TrafficIndicatorActivity extends Activity {
 		displayItemSpinner = (Spinner) findViewById(R.id.displayItemSpinner);
 		checkNormalize = (CheckBox) findViewById(R.id.checkNormalize);
 		checkShowPrefix = (CheckBox) findViewById(R.id.checkShowPrefix);
-		checkCustomPrefix = (CheckBox) findViewById(R.id.checkCustomPrefix);
+		checkHideForInstaller = (CheckBox) findViewById(R.id.checkHideForInstaller);
 		btnCustomPrefix = (Button) findViewById(R.id.btnCustomPrefix);
 
 		checkStatusBar = (CheckBox) findViewById(R.id.checkStatusBar);
@@ -320,7 +320,7 @@ public class TrafficIndicatorActivity extends Activity {
 		notificationTypeSpinner = (Spinner) findViewById(R.id.notificationTypeSpinner);
 		notificationTypeDesc = (TextView) findViewById(R.id.notificationTypeDesc);
 
-		checkIndicatorEnabled = (CheckBox) findViewById(R.id.checkIndicatorEnabled);
+		checkLockscreenPadding = (CheckBox) findViewById(R.id.checkLockscreenPadding);
 
 		checkStyle1 = (CheckBox) findViewById(R.id.checkStyle1);
 		checkStyle2 = (CheckBox) findViewById(R.id.checkStyle2);
@@ -332,7 +332,7 @@ public class TrafficIndicatorActivity extends Activity {
 		btnPickColor = (Button) findViewById(R.id.btnPickColor);
 		seekTextAlpha = (SeekBar) findViewById(R.id.seekTextAlpha);
 		textAlphaLevelLabel = (TextView) findViewById(R.id.textAlphaLevelLabel);
-		checkBackground = (CheckBox) findViewById(R.id.checkBackground);
+		checkTextShadow = (CheckBox) findViewById(R.id.checkTextShadow);
 		seekBackgroundAlpha = (SeekBar) findViewById(R.id.seekBackgroundAlpha);
 		alphaLevelLabel = (TextView) findViewById(R.id.alphaLevelLabel);
 		defaultTextColor = textAlphaLevelLabel.getCurrentTextColor();
@@ -377,7 +377,7 @@ public class TrafficIndicatorActivity extends Activity {
 		displayItemSpinner.setSelection(TrafficMonitorService.displayItemIndex);
 		checkNormalize.setChecked(TrafficMonitorService.hideBps);
 		checkShowPrefix.setChecked(TrafficMonitorService.showPrefix);
-		checkCustomPrefix.setChecked(TrafficMonitorService.hideForPackageInstaller);
+		checkHideForInstaller.setChecked(TrafficMonitorService.hideForPackageInstaller);
 
 		checkStatusBar.setChecked(TrafficMonitorService.useStatusBar);
 		checkTop.setChecked(TrafficMonitorService.useTop);
@@ -392,7 +392,7 @@ public class TrafficIndicatorActivity extends Activity {
 		setSpinnerItems(notificationTypeSpinner, R.array.notification_types);
 		refreshNotificationSpinner();
 
-		checkIndicatorEnabled.setChecked(TrafficMonitorService.lockscreenPadding);
+		checkLockscreenPadding.setChecked(TrafficMonitorService.lockscreenPadding);
 
 		int colorIndex = TrafficMonitorService.textColorIndex;
 		checkStyle1.setChecked(colorIndex == 1);
@@ -410,7 +410,7 @@ public class TrafficIndicatorActivity extends Activity {
 		if (TrafficMonitorService.textAlphaIndex <= 5) {
 			textAlphaLevelLabel.setTextColor(Color.RED);
 		}
-		checkBackground.setChecked(TrafficMonitorService.useShadow);
+		checkTextShadow.setChecked(TrafficMonitorService.useShadow);
 		seekBackgroundAlpha.setProgress(TrafficMonitorService.backgroundAlphaIndex);
 		alphaLevelLabel.setText(TrafficMonitorService.backgroundAlphaIndex + "/10");
 
@@ -461,7 +461,7 @@ public class TrafficIndicatorActivity extends Activity {
 		displayItemSpinner.setOnItemSelectedListener(new SecondPositionSpinnerListener(this));
 		checkNormalize.setOnCheckedChangeListener(new RefreshToggleListener(this));
 		checkShowPrefix.setOnCheckedChangeListener(new OptionToggleListener(this));
-		checkCustomPrefix.setOnCheckedChangeListener(new ApToggleListener(this));
+		checkHideForInstaller.setOnCheckedChangeListener(new ApToggleListener(this));
 		btnCustomPrefix.setOnClickListener(new FirstActionClickListener(this));
 		findViewById(R.id.btnPrefixHelp).setOnClickListener(new SecondActionClickListener(this));
 
@@ -483,7 +483,7 @@ public class TrafficIndicatorActivity extends Activity {
 		findViewById(R.id.btnAppInfo).setOnClickListener(new ShareClickListener(this));
 		findViewById(R.id.btnNotificationSettings).setOnClickListener(new ClearTrafficClickListener(this));
 
-		checkIndicatorEnabled.setOnCheckedChangeListener(new IndicatorEnabledListener(this));
+		checkLockscreenPadding.setOnCheckedChangeListener(new IndicatorEnabledListener(this));
 
 		checkStyle1.setOnCheckedChangeListener(new ColorOneCheckListener(this));
 		checkStyle2.setOnCheckedChangeListener(new ColorTwoCheckListener(this));
@@ -494,7 +494,7 @@ public class TrafficIndicatorActivity extends Activity {
 		btnPickColor.setOnClickListener(new RefreshClickListener(this));
 		findViewById(R.id.btnNetworkColor).setOnClickListener(new OpenNetworkColorListener(this));
 		seekTextAlpha.setOnSeekBarChangeListener(new ProgressSeekListener(this));
-		checkBackground.setOnCheckedChangeListener(new ExtraToggleListener(this));
+		checkTextShadow.setOnCheckedChangeListener(new ExtraToggleListener(this));
 		seekBackgroundAlpha.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
 
 		checkTopLeft.setOnCheckedChangeListener(new ExclusiveModeListener(this));

@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,11 +67,9 @@ public class MainScreenTest {
 	private TrafficIndicatorActivity activity;
 	private SharedPreferences prefs;
 
-	@After
-	public void tearDown() {
-		// Both flags live until the process ends, which import and exit ask for.
-		TrafficIndicatorActivity.skipSave = false;
-		TrafficIndicatorActivity.exiting = false;
+	@Before
+	public void setUp() throws Exception {
+		MonitorServiceTest.resetProcessState();
 	}
 
 	private void openMainScreen() throws Exception {
@@ -269,7 +267,8 @@ public class MainScreenTest {
 		String text = overlayTextAfterUpdate("Kb/s");
 		assertTrue(text, text.endsWith("Kb/s"));
 		view(R.id.checkKByte).performClick();
-		assertTrue(overlayTextAfterUpdate("KB/s").endsWith("KB/s"));
+		text = overlayTextAfterUpdate("KB/s");
+		assertTrue(text, text.endsWith("KB/s"));
 
 		CheckBox showPrefix = view(R.id.checkShowPrefix);
 		showPrefix.setChecked(true);

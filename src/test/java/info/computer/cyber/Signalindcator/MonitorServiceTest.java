@@ -34,8 +34,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -239,33 +242,36 @@ public class MonitorServiceTest {
 
 	// ---- helpers ----
 
-	/** The statics a fresh process would start with, for what these tests rely on. */
+	private static final Map<Field, Object> firstValues = new HashMap<>();
+
+	/**
+	 * The statics a fresh process would start with: the monitor thread stops, and every non-final
+	 * static of the app's classes that keep state goes back to the value it had when first read.
+	 */
 	static void resetProcessState() throws Exception {
 		if (TrafficMonitorService.monitorThread != null) {
 			TrafficMonitorService.stopRequested = true;
 			TrafficMonitorService.monitorThread.interrupt();
 			TrafficMonitorService.monitorThread.join(2000);
 		}
-		TrafficMonitorService.monitorThread = null;
-		TrafficMonitorService.stopRequested = false;
-		TrafficMonitorService.isRunning = true;
-		TrafficMonitorService.monitoringEnabled = true;
-		TrafficMonitorService.paused = false;
-		TrafficMonitorService.serviceStarted = false;
-		TrafficMonitorService.appContext = null;
-		TrafficMonitorService.tickFlag = false;
-		TrafficMonitorService.lastSignalLevel = 0;
-		TrafficMonitorService.signalLevel = 0;
-		TrafficMonitorService.wifiSecurity = "";
-		TrafficMonitorService.networkType = "";
-		for (String name : new String[] {"trafficDb", "notification", "notificationManager", "powerManager",
-				"windowManager", "wifiManager", "keyguardManager", "telephonyManager", "activityManager",
-				"packageManager", "usageStatsManager", "chartBitmap", "lastChartTime", "overlayLayout",
-				"layoutParams", "uploadView", "downloadView"}) {
-			Field field = TrafficMonitorService.class.getDeclaredField(name);
-			field.setAccessible(true);
-			field.set(null, null);
+		for (Class<?> type : new Class<?>[] {TrafficMonitorService.class, TrafficIndicatorActivity.class,
+				NetworkActivity.class, NetworkChangeReceiver.class, NetstatFragment.class, NetstatUtil.class,
+				BasicUsageFragment.class, TrafficStatsHelper.class, PermissionService6.class, ApplicationEx.class,
+				NLService.class, StartActivity.class, DeviceHelper.class, ProcNetReader.class}) {
+			for (Field field : type.getDeclaredFields()) {
+				if (!Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+					continue;
+				}
+				field.setAccessible(true);
+				if (firstValues.containsKey(field)) {
+					field.set(null, firstValues.get(field));
+				} else {
+					firstValues.put(field, field.get(null));
+				}
+			}
 		}
+		// A new process also has a new update handler, without the last sample it saw.
+		TrafficMonitorService.updateHandler = new TrafficUpdateHandler(Looper.getMainLooper());
 	}
 
 	private void startFromLauncher() throws Exception {

@@ -52,6 +52,7 @@ public class SetupFlowTest {
 
 	@Before
 	public void setUp() throws Exception {
+		MonitorServiceTest.resetProcessState();
 		ShadowPausedAsyncTask.overrideExecutor(background::add);
 		// A fresh install: usage access stays at its default mode (Robolectric reads unset ops as allowed).
 		setUsageAccess(AppOpsManager.MODE_DEFAULT);

@@ -904,6 +904,8 @@ public class TrafficIndicatorActivity extends Activity {
 		switch (item.getItemId()) {
 			case R.id.action_network_stat:
 				intent.setClass(context, NetworkActivity.class);
+				// NetworkActivity shows its up button only when opened from here.
+				intent.putExtra("activity", "main");
 				startActivity(intent);
 				break;
 			case R.id.action_export:

@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,7 @@ public class NetworkStatsTest {
 	}
 
 	private Application app;
+	private File originalStatsFile;
 
 	/**
 	 * Opens the main screen as the launcher does: the launcher intent, the service StartActivity
@@ -107,6 +109,8 @@ public class NetworkStatsTest {
 		// first; the flag is reset as a fresh process has it.
 		ShadowBuild.setVersionSecurityPatch("2016-06-01");
 		TrafficStatsHelper.securityPatchOk = false;
+		// Host-name lookup saved as off.
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("blookuphostname", false).commit();
 		// Another installed app with both counters set, so the usage tab has something to list.
 		installApp("com.example.browser", 10077);
 		UidTrafficStats.counters.clear();
@@ -118,9 +122,21 @@ public class NetworkStatsTest {
 			out.write("lo 1 0 0 0 0 5242880 0 1536 0\n");
 			out.write("wlan0 0 0 0 0 0 99 0 99 0\n");
 		}
-		Field statsFile = NetworkUtils.class.getDeclaredField("statsFile");
-		statsFile.setAccessible(true);
-		statsFile.set(null, stats);
+		originalStatsFile = setStatsFile(NetworkUtils.class, "statsFile", stats);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		setStatsFile(NetworkUtils.class, "statsFile", originalStatsFile);
+	}
+
+	/** Points a class's interface statistics file at another one, returning the one it had. */
+	static File setStatsFile(Class<?> cls, String name, File file) throws Exception {
+		Field field = cls.getDeclaredField(name);
+		field.setAccessible(true);
+		File old = (File) field.get(null);
+		field.set(null, file);
+		return old;
 	}
 
 	private void installApp(String packageName, int uid) {
@@ -159,6 +175,11 @@ public class NetworkStatsTest {
 		pager.setCurrentItem(0);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.miLookup).isVisible());
+
+		// Opened from the main screen, it has an up button that closes it.
+		assertTrue((activity.getActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
+		shadowOf(activity).clickMenuItem(android.R.id.home);
+		assertTrue(activity.isFinishing());
 	}
 
 	/** The row views of a list as its adapter builds them, header included. */
@@ -195,11 +216,13 @@ public class NetworkStatsTest {
 			NetworkActivity activity = openNetworkScreen();
 			ListView list = activity.networkStatusHelper.getView().findViewById(R.id.lvNetstat);
 
-			View row = connectionRow(list, serverEnd);
+			// The client's end: its local port is its own, unlike the server's, which every
+			// accepted connection shares.
+			View row = connectionRow(list, clientEnd);
 			assertNotNull(row);
 			// tcp, or tcp6 where Java opens dual-stack sockets.
 			assertTrue(text(row, R.id.tvProtocol).startsWith("tcp"));
-			assertEquals(clientEnd, text(row, R.id.tvRemoteAddr));
+			assertEquals(serverEnd, text(row, R.id.tvRemoteAddr));
 			assertEquals(activity.getString(R.string.net_established), text(row, R.id.tvStatus));
 			// Owned by a known app: its icon and black text, not the grey of an unowned row.
 			assertEquals(android.graphics.Color.BLACK,
@@ -222,17 +245,17 @@ public class NetworkStatsTest {
 			assertFalse(lookup.isChecked());
 			lookup.performClick();
 			assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("blookuphostname", false));
-			String expected = "localhost:" + client.getLocalPort();
-			for (int i = 0; i < 100 && !expected.equals(text(connectionRow(list, serverEnd), R.id.tvRemoteAddr)); i++) {
+			String expected = "localhost:" + server.getLocalPort();
+			for (int i = 0; i < 100 && !expected.equals(text(connectionRow(list, clientEnd), R.id.tvRemoteAddr)); i++) {
 				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idle();
 			}
-			assertEquals(expected, text(connectionRow(list, serverEnd), R.id.tvRemoteAddr));
+			assertEquals(expected, text(connectionRow(list, clientEnd), R.id.tvRemoteAddr));
 
 			lookup.performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("blookuphostname", true));
-			assertEquals(clientEnd, text(connectionRow(list, serverEnd), R.id.tvRemoteAddr));
+			assertEquals(serverEnd, text(connectionRow(list, clientEnd), R.id.tvRemoteAddr));
 		}
 	}
 

@@ -245,15 +245,35 @@ public class MonitorServiceTest {
 	private static final Map<Field, Object> firstValues = new HashMap<>();
 
 	/**
-	 * The statics a fresh process would start with: the monitor thread stops, and every non-final
-	 * static of the app's classes that keep state goes back to the value it had when first read.
+	 * The statics a fresh process would start with: every monitor thread stops, and every
+	 * non-final static of the app's classes that keep state goes back to the value it had when
+	 * first read.
 	 */
 	static void resetProcessState() throws Exception {
-		if (TrafficMonitorService.monitorThread != null) {
-			TrafficMonitorService.stopRequested = true;
-			TrafficMonitorService.monitorThread.interrupt();
-			TrafficMonitorService.monitorThread.join(2000);
+		if (firstValues.isEmpty()) {
+			restoreStatics();
 		}
+		// A stopped thread clears stopRequested, so it is set again for each one.
+		boolean running = true;
+		while (running) {
+			running = false;
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread instanceof MonitorThread && thread.isAlive()) {
+					TrafficMonitorService.stopRequested = true;
+					thread.interrupt();
+					thread.join(2000);
+					running = true;
+				}
+			}
+		}
+		restoreStatics();
+		// A new process also has a new update handler, without the last sample it saw or the
+		// messages the stopped threads left.
+		TrafficMonitorService.updateHandler.removeCallbacksAndMessages(null);
+		TrafficMonitorService.updateHandler = new TrafficUpdateHandler(Looper.getMainLooper());
+	}
+
+	private static void restoreStatics() throws Exception {
 		for (Class<?> type : new Class<?>[] {TrafficMonitorService.class, TrafficIndicatorActivity.class,
 				NetworkActivity.class, NetworkChangeReceiver.class, NetstatFragment.class, NetstatUtil.class,
 				BasicUsageFragment.class, TrafficStatsHelper.class, PermissionService6.class, ApplicationEx.class,
@@ -270,8 +290,6 @@ public class MonitorServiceTest {
 				}
 			}
 		}
-		// A new process also has a new update handler, without the last sample it saw.
-		TrafficMonitorService.updateHandler = new TrafficUpdateHandler(Looper.getMainLooper());
 	}
 
 	private void startFromLauncher() throws Exception {

@@ -38,7 +38,8 @@ public class NetworkColorTest {
 	private SharedPreferences prefs;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
+		MonitorServiceTest.resetProcessState();
 		app = RuntimeEnvironment.getApplication();
 		prefs = PreferenceManager.getDefaultSharedPreferences(app);
 		// Saved state, as an earlier run (or an imported settings file) leaves it.

@@ -104,6 +104,7 @@ public class NetworkStatsTest {
 
 	@Before
 	public void setUp() throws Exception {
+		MonitorServiceTest.resetProcessState();
 		app = RuntimeEnvironment.getApplication();
 		// A patch level before 2016-07, where the app reads per-uid counters from TrafficStats
 		// first; the flag is reset as a fresh process has it.

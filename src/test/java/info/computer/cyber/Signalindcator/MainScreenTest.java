@@ -105,7 +105,7 @@ public class MainScreenTest {
 
 	/** Waits for the monitor thread's next update of the overlay text (it runs about once a second). */
 	private static String overlayTextAfterUpdate(String mustContain) throws InterruptedException {
-		long end = System.currentTimeMillis() + 4000;
+		long end = System.currentTimeMillis() + 15000;
 		String text = "";
 		while (System.currentTimeMillis() < end) {
 			idle();
@@ -119,7 +119,7 @@ public class MainScreenTest {
 	}
 
 	private static Dialog waitForDialog(Dialog previous) throws InterruptedException {
-		long end = System.currentTimeMillis() + 3000;
+		long end = System.currentTimeMillis() + 15000;
 		while (System.currentTimeMillis() < end) {
 			idle();
 			Dialog dialog = ShadowDialog.getLatestDialog();

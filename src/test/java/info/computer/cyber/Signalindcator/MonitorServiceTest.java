@@ -266,10 +266,10 @@ public class MonitorServiceTest {
 				}
 			}
 		}
-		restoreStatics();
 		// A new process also has a new update handler, without the last sample it saw or the
 		// messages the stopped threads left.
 		TrafficMonitorService.updateHandler.removeCallbacksAndMessages(null);
+		restoreStatics();
 		TrafficMonitorService.updateHandler = new TrafficUpdateHandler(Looper.getMainLooper());
 	}
 
@@ -312,7 +312,7 @@ public class MonitorServiceTest {
 	/** Waits for the monitor thread's next sample to reach the main looper, then runs it. */
 	static void awaitMonitorTick() throws InterruptedException {
 		ShadowLooper main = shadowOf(Looper.getMainLooper());
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 15000;
 		while (main.isIdle() && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
 		}

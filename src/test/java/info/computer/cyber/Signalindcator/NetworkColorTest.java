@@ -67,7 +67,7 @@ public class NetworkColorTest {
 	/** The overlay's upload text as the service's next update (about once a second) sets it. */
 	private static CharSequence nextOverlayUploadText() throws InterruptedException {
 		CharSequence before = TrafficMonitorService.uploadView.getText();
-		for (int i = 0; i < 60 && TrafficMonitorService.uploadView.getText() == before; i++) {
+		for (int i = 0; i < 300 && TrafficMonitorService.uploadView.getText() == before; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

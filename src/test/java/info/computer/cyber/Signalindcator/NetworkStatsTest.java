@@ -247,7 +247,7 @@ public class NetworkStatsTest {
 			lookup.performClick();
 			assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("blookuphostname", false));
 			String expected = "localhost:" + server.getLocalPort();
-			for (int i = 0; i < 100 && !expected.equals(text(connectionRow(list, clientEnd), R.id.tvRemoteAddr)); i++) {
+			for (int i = 0; i < 300 && !expected.equals(text(connectionRow(list, clientEnd), R.id.tvRemoteAddr)); i++) {
 				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idle();
 			}

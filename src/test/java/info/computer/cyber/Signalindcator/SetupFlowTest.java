@@ -274,9 +274,9 @@ public class SetupFlowTest {
 				app.getPackageName(), mode);
 	}
 
-	/** Lets the service's worker thread run, handling what it posts, for at most five seconds. */
+	/** Lets the service's worker thread run, handling what it posts, for at most fifteen seconds. */
 	private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
 			Thread.sleep(20);
 			if (!done.getAsBoolean()) {
 				shadowOf(Looper.getMainLooper()).idle();

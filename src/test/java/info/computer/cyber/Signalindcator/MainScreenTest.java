@@ -74,18 +74,10 @@ public class MainScreenTest {
 
 	private void openMainScreen() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		StartApp.grantSetup(app);
 		while (shadowOf(app).getNextStartedActivity() != null || shadowOf(app).getNextStartedService() != null) {
 			// What earlier screens started is not part of this launch.
 		}
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Robolectric.buildActivity(StartActivity.class, launch).setup();
-		Intent serviceIntent = shadowOf(app).getNextStartedService();
-		Robolectric.buildService(TrafficMonitorService.class, serviceIntent).create().startCommand(0, 1);
-		Intent main = shadowOf(app).getNextStartedActivity();
-		assertEquals(TrafficIndicatorActivity.class.getName(), main.getComponent().getClassName());
-		activity = Robolectric.buildActivity(TrafficIndicatorActivity.class, main).setup().get();
-		idle();
+		activity = NetworkStatsTest.openMainScreen();
 		prefs = PreferenceManager.getDefaultSharedPreferences(app);
 	}
 

@@ -142,8 +142,11 @@ public class MonitorServiceTest {
 		assertEquals("Pause", ongoing.actions[0].title.toString());
 		assertEquals("Refresh", ongoing.actions[1].title.toString());
 
+		Thread running = TrafficMonitorService.monitorThread;
 		ongoing.actions[0].actionIntent.send();
 		shadowOf(Looper.getMainLooper()).idle();
+		running.join(5000);
+		assertFalse(running.isAlive());
 		assertFalse(TrafficMonitorService.monitoringEnabled);
 		assertNull(TrafficMonitorService.monitorThread);
 		assertEquals(View.GONE, TrafficMonitorService.overlayLayout.getVisibility());

@@ -79,18 +79,8 @@ public class NetworkStatsTest {
 	 * asks for, then the TrafficIndicatorActivity the service starts.
 	 */
 	static TrafficIndicatorActivity openMainScreen() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		StartApp.grantSetup(app);
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Robolectric.buildActivity(StartActivity.class, launch).setup();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		Intent service = shadowOf(app).getNextStartedService();
-		assertEquals(TrafficMonitorService.class.getName(), service.getComponent().getClassName());
-		Robolectric.buildService(TrafficMonitorService.class, service).create().startCommand(0, 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		Intent main = shadowOf(app).getNextStartedActivity();
-		assertEquals(TrafficIndicatorActivity.class.getName(), main.getComponent().getClassName());
-		return Robolectric.buildActivity(TrafficIndicatorActivity.class, main).setup().get();
+		MonitorServiceTest.startFromLauncher(RuntimeEnvironment.getApplication());
+		return openStarted(TrafficIndicatorActivity.class);
 	}
 
 	/** Builds the activity the app started last, checking that it is the one expected. */

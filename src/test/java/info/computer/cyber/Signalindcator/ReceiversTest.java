@@ -187,8 +187,13 @@ public class ReceiversTest {
 				Process.myUserHandle(), null, System.currentTimeMillis());
 	}
 
-	private void screen(String action) {
+	/** Sends a screen broadcast; on screen off, waits for the stopped monitor thread to end. */
+	private void screen(String action) throws InterruptedException {
+		Thread running = TrafficMonitorService.monitorThread;
 		app.sendBroadcast(new Intent(action));
 		shadowOf(Looper.getMainLooper()).idle();
+		if (Intent.ACTION_SCREEN_OFF.equals(action) && running != null) {
+			running.join(5000);
+		}
 	}
 }

@@ -1613,7 +1613,7 @@ public class DeviceHelper {
 			// The content description is a copy of the text at bind time. Later text changes don't
 			// update it.
 			textView.setContentDescription(textView.getText().toString());
-			textView.setOnClickListener(new UnderlineTextClickListener(url, context));
+			textView.setOnClickListener(new TextClickListener(url, context));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

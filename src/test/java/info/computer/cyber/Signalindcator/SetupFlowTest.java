@@ -22,8 +22,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.ads.consent.ConsentStatus;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +58,6 @@ public class SetupFlowTest {
 
 	@Test
 	public void launcherOpensSetupScreenListingEachItemNotGranted() {
-		TrafficIndicatorActivity.consentStatus = null;
 		PermissionCheckActivity setup = openFromLauncher().get();
 
 		ListView list = setup.findViewById(R.id.lvPermission);
@@ -82,8 +79,6 @@ public class SetupFlowTest {
 				assertEquals(items[i][3], image(row, R.id.preview1));
 			}
 		}
-		// The consent request came back through the app's listener and opened nothing.
-		assertEquals(ConsentStatus.UNKNOWN, TrafficIndicatorActivity.consentStatus);
 		assertFalse(setup.isFinishing());
 
 		setup.findViewById(R.id.tvPrivacyPolicy).performClick();

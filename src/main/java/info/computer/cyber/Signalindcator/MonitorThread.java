@@ -33,7 +33,8 @@ final class MonitorThread extends Thread {
     long bytesRx = 0;
 
     try {
-      while (TrafficMonitorService.isRunning && !TrafficMonitorService.stopRequested) {
+      while (TrafficMonitorService.isRunning && !TrafficMonitorService.stopRequested
+          && TrafficMonitorService.monitorThread == this) {
         Thread.sleep(1050);
         if (TrafficMonitorService.isScreenOn(TrafficMonitorService.appContext)) {
           if (TrafficMonitorService.lockscreenPadding) {
@@ -92,9 +93,9 @@ final class MonitorThread extends Thread {
       }
     } catch (InterruptedException e) {
       Log.d("netmon", "Thread stopped (INT USER) -------------------------");
-      // An interrupt the user requested just clears the flag. Any other interrupt also clears it
-      // and restarts the monitor thread.
-      if (TrafficMonitorService.stopRequested) {
+      // An interrupt the user requested, or one of a thread already replaced, just clears the
+      // flag. Any other interrupt also clears it and restarts the monitor thread.
+      if (TrafficMonitorService.stopRequested || TrafficMonitorService.monitorThread != this) {
         TrafficMonitorService.stopRequested = false;
       } else {
         e.printStackTrace();

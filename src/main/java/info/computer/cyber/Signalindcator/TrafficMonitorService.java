@@ -436,7 +436,9 @@ public class TrafficMonitorService extends Service {
 		createOverlay();
 		loadPreferences();
 		setMonitoringActive(monitoringEnabled, appContext);
-		startMonitorThread(appContext);
+		if (monitoringEnabled) {
+			startMonitorThread(appContext);
+		}
 		scheduleRestartJob(appContext);
 	}
 
@@ -2461,6 +2463,7 @@ public class TrafficMonitorService extends Service {
 				updateHandler.sendMessage(msg);
 			}
 		}
+		stopRequested = false;
 		monitorThread = new MonitorThread(context);
 		monitorThread.start();
 	}
@@ -2536,9 +2539,8 @@ public class TrafficMonitorService extends Service {
 	}
 
 	/**
-	 * Runs only for high-resolution or full-HD screens. When the text is taller than
-	 * customHeight, the height grows to fit and the width scales by the font scale, for
-	 * example 200 * 1.3 = 260.
+	 * Runs only for high-resolution or full-HD screens. When the text is taller than customHeight,
+	 * the height grows to fit and the width scales by the font scale, for example 200 * 1.3 = 260.
 	 */
 	public static void measureOverlayText(Context context) {
 		try {

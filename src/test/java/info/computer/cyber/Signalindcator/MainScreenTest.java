@@ -209,6 +209,17 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void job1_indicatorSwitchedOnAfterAStartWithItOffRunsTheOverlay() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("indicator", false).commit();
+		openMainScreen();
+		view(R.id.switchIndicator).performClick();
+		assertTrue(prefs.getBoolean("indicator", false));
+		assertEquals(View.VISIBLE, TrafficMonitorService.overlayLayout.getVisibility());
+		assertTrue(TrafficMonitorService.monitorThread.isAlive());
+	}
+
+	@Test
 	public void job2_textColourPresetsCustomColourAndOpacity() throws Exception {
 		openMainScreen();
 		CheckBox green = view(R.id.checkStyle2);

@@ -14,6 +14,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
 import android.preference.PreferenceManager;
 import android.service.notification.NotificationListenerService;
@@ -104,6 +105,23 @@ public class ReceiversTest {
 		app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(TrafficMonitorService.monitorThread.isAlive());
+	}
+
+	@Test
+	public void screenOnRestartsTheThreadThatStoppedItselfInTheDark() throws Exception {
+		service = MonitorServiceTest.startFromLauncher(app);
+		PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+		// the screen goes dark and the monitor thread sees it before the broadcast comes
+		Thread running = TrafficMonitorService.monitorThread;
+		shadowOf(power).turnScreenOn(false);
+		running.join(5000);
+		screen(Intent.ACTION_SCREEN_OFF);
+
+		shadowOf(power).turnScreenOn(true);
+		screen(Intent.ACTION_SCREEN_ON);
+		Thread restarted = TrafficMonitorService.monitorThread;
+		restarted.join(1500);
+		assertTrue(restarted.isAlive());
 	}
 
 	@Test

@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.widget.CompoundButton;
 
 /**
- * Listener for the custom prefix toggle.
+ * Listener for the box that hides the indicator while the package installer is in front.
  */
 class ApToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;

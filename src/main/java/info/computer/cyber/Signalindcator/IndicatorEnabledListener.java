@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.widget.CompoundButton;
 
 /**
- * Listener for the indicator enabled checkbox.
+ * Listener for the lock-screen padding box.
  */
 class IndicatorEnabledListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;

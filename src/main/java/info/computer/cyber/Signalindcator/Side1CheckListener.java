@@ -24,7 +24,7 @@ class Side1CheckListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.checkKBit.setChecked(true);
             }
             this.activity.overlayChecked = false;
-            TrafficMonitorService.useBytes = true;
+            TrafficMonitorService.useBytes = isChecked;
             this.activity.savePreferences();
         }
     }

@@ -24,7 +24,7 @@ class Side2CheckListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.checkKByte.setChecked(true);
             }
             this.activity.overlayChecked = false;
-            TrafficMonitorService.useBytes = false;
+            TrafficMonitorService.useBytes = !isChecked;
             this.activity.savePreferences();
         }
     }

@@ -599,11 +599,8 @@ public class TrafficIndicatorActivity extends Activity {
 
 	final void refreshNotificationSpinner() {
 		int type = TrafficMonitorService.notificationType;
-		String[] descs = getResources().getStringArray(R.array.notification_type_descs);
-		if (type >= 0 && type < descs.length) {
-			notificationTypeSpinner.setSelection(type);
-			notificationTypeDesc.setText(descs[type]);
-		}
+		notificationTypeSpinner.setSelection(type);
+		notificationTypeDesc.setText(getResources().getStringArray(R.array.notification_type_descs)[type]);
 	}
 
 	/**

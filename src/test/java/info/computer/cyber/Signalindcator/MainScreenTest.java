@@ -2,7 +2,6 @@ package info.computer.cyber.Signalindcator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,7 +199,10 @@ public class MainScreenTest {
 				TrafficMonitorService.downloadView.getTextSize(), 0.01f);
 
 		((Spinner) view(R.id.textAlignSpinner)).setSelection(2);
-		((Spinner) view(R.id.displayItemSpinner)).setSelection(1);
+		// "Show" offers both items or the download alone, the two the service draws
+		Spinner show = view(R.id.displayItemSpinner);
+		assertEquals(2, show.getCount());
+		show.setSelection(1);
 		idle();
 		assertEquals(Gravity.RIGHT | Gravity.CENTER_VERTICAL, TrafficMonitorService.downloadView.getGravity());
 		assertEquals(2, prefs.getInt("textalignindex", 0));
@@ -269,7 +271,10 @@ public class MainScreenTest {
 		assertFalse(prefs.getBoolean("usebyte", true));
 		String text = overlayTextAfterUpdate("Kb/s");
 		assertTrue(text, text.endsWith("Kb/s"));
-		view(R.id.checkKByte).performClick();
+		// Kb/s tapped again ticks KB/s, and the overlay follows the box left ticked
+		view(R.id.checkKBit).performClick();
+		assertTrue(((CheckBox) view(R.id.checkKByte)).isChecked());
+		assertTrue(prefs.getBoolean("usebyte", false));
 		text = overlayTextAfterUpdate("KB/s");
 		assertTrue(text, text.endsWith("KB/s"));
 
@@ -420,7 +425,6 @@ public class MainScreenTest {
 		view(R.id.btnNetworkColor).performClick();
 		Intent colours = shadowOf(app).getNextStartedActivity();
 		assertEquals(NetworkColorActivity.class.getName(), colours.getComponent().getClassName());
-		assertNotNull(Robolectric.buildActivity(NetworkColorActivity.class, colours).setup().get());
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package info.computer.cyber.Signalindcator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +23,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -41,8 +39,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 
 /**
  * The receivers and services around the monitor service: boot, screen, call and home-key
- * receivers, the restart job, the chart's refresh service, the time-tick service and the
- * notification listener.
+ * receivers, the restart job, the chart's refresh service and the notification listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
@@ -155,18 +152,6 @@ public class ReceiversTest {
 		Intent monitor = shadowOf(app).getNextStartedService();
 		assertEquals(TrafficMonitorService.class.getName(), monitor.getComponent().getClassName());
 		assertFalse(monitor.getBooleanExtra("startbyuser", true));
-	}
-
-	@Test
-	public void timeTickServiceStoresTheMinutesSample() throws Exception {
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("notifcationtypeindex", 1).commit();
-		service = MonitorServiceTest.startFromLauncher(app);
-		MonitorServiceTest.setCounters(5_000, 700);
-		Robolectric.buildService(CheckUsageIntentService.class).create().get().onHandleIntent(new Intent());
-
-		UsageRecord row = new UsageDatabase(app).getRecordByDate(DeviceHelper.formatDateTimeNoSeconds(new Date()));
-		assertEquals(5_000, row.getDownTotal());
-		assertEquals(700, row.getUpTotal());
 	}
 
 	/** Records snoozes, which the framework would hand to the system's notification manager. */

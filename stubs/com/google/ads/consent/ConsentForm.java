@@ -1,50 +1,89 @@
 /*
  * Stand-in for the Google ads-consent SDK class com.google.ads.consent.ConsentForm and its Builder.
- * There is no consent form to fetch (no network): load() reports an error to the listener on the
- * main thread, and show() does nothing.
+ * It reaches no server: load() reports the form loaded, on the main thread; show() shows a plain
+ * dialog listing the options the Builder enabled (on a closing screen it reports an error
+ * instead) and reports it opened. The user's choice closes it, is kept for ConsentInformation's
+ * next request (ad-free keeps UNKNOWN) and is reported as closed with that status and whether
+ * ad-free was chosen.
  */
 package com.google.ads.consent;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ConsentForm {
 
+    private final Context context;
     private final ConsentFormListener listener;
+    private final List<String> labels = new ArrayList<String>();
+    /** The status each option in labels stands for; null for ad-free. */
+    private final List<ConsentStatus> choices = new ArrayList<ConsentStatus>();
 
     private ConsentForm(Builder builder) {
-        this.listener = builder.listener;
+        context = builder.context;
+        listener = builder.listener;
+        if (builder.personalizedAdsOption) {
+            labels.add("Personalized ads");
+            choices.add(ConsentStatus.PERSONALIZED);
+        }
+        if (builder.nonPersonalizedAdsOption) {
+            labels.add("Non-personalized ads");
+            choices.add(ConsentStatus.NON_PERSONALIZED);
+        }
+        if (builder.adFreeOption) {
+            labels.add("Ad-free version");
+            choices.add(null);
+        }
     }
 
     public void load() {
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onConsentFormError("Consent form is not available in this build");
+                listener.onConsentFormLoaded();
             }
         });
     }
 
     public void show() {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            listener.onConsentFormError("The screen is closing; the form is not shown");
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setTitle("How should this app show ads?")
+                .setCancelable(false)
+                .setItems(labels.toArray(new String[0]), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        ConsentStatus chosen = choices.get(which);
+                        ConsentStatus status = chosen == null ? ConsentStatus.UNKNOWN : chosen;
+                        ConsentInformation.saveConsentStatus(context, status);
+                        listener.onConsentFormClosed(status, chosen == null);
+                    }
+                })
+                .show();
+        listener.onConsentFormOpened();
     }
 
     public static class Builder {
         private final Context context;
-        private final URL privacyPolicyUrl;
         private ConsentFormListener listener;
         private boolean personalizedAdsOption;
         private boolean nonPersonalizedAdsOption;
         private boolean adFreeOption;
 
+        /** The privacy policy's address is not shown by this stand-in. */
         public Builder(Context context, URL privacyPolicyUrl) {
             this.context = context;
-            this.privacyPolicyUrl = privacyPolicyUrl;
         }
 
         public Builder withListener(ConsentFormListener listener) {

@@ -1,14 +1,12 @@
 /*
  * Stand-in for the Google ads-consent SDK class com.google.ads.consent.ConsentForm and its Builder.
  * It reaches no server: load() reports the form loaded, on the main thread; show() shows a plain
- * dialog listing the options the Builder enabled (on a closing screen it reports an error
- * instead) and reports it opened. The user's choice closes it, is kept for ConsentInformation's
+ * dialog listing the options the Builder enabled and reports it opened. The user's choice closes it, is kept for ConsentInformation's
  * next request (ad-free keeps UNKNOWN) and is reported as closed with that status and whether
  * ad-free was chosen.
  */
 package com.google.ads.consent;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -54,10 +52,6 @@ public class ConsentForm {
     }
 
     public void show() {
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
-            listener.onConsentFormError("The screen is closing; the form is not shown");
-            return;
-        }
         new AlertDialog.Builder(context)
                 .setTitle("How should this app show ads?")
                 .setCancelable(false)

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Google ads-consent SDK class com.google.ads.consent.ConsentForm and its Builder.
  * It reaches no server: load() reports the form loaded, on the main thread; show() shows a plain
- * dialog listing the options the Builder enabled and reports it opened. The user's choice closes it, is kept for ConsentInformation's
- * next request (ad-free keeps UNKNOWN) and is reported as closed with that status and whether
- * ad-free was chosen.
+ * dialog listing the options the Builder enabled and reports it opened. The user's choice closes
+ * it, is kept for ConsentInformation's next request (ad-free keeps UNKNOWN) and is reported as
+ * closed with that status and whether ad-free was chosen.
  */
 package com.google.ads.consent;
 

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.StringReader;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -237,6 +238,7 @@ public class BackupHelper {
         filePath += "/shared_prefs/" + packageName + "_preferences.xml";
         File f = new File(filePath);
         boolean fileExist = f.exists();
+        BufferedOutputStream out = null;
         try {
             if (fileExist) {
                 String filePath2 = DeviceHelper.getAppDirectoryPath() + "/config";
@@ -248,13 +250,13 @@ public class BackupHelper {
                     byte key[] = CryptoUtils.deriveAesKey(DEFAULT_KEY);
                     byte[] buffer = CryptoUtils.readFileBytes(filePath);
                     byte[] data = CryptoUtils.encrypt(key, buffer);
-                    BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(filePath2));
+                    out = new BufferedOutputStream(new FileOutputStream(filePath2));
                     out.write(data);
                     out.flush();
                     out.close();
                 } else {
                     byte[] buffer = CryptoUtils.readFileBytes(filePath);
-                    BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(filePath2));
+                    out = new BufferedOutputStream(new FileOutputStream(filePath2));
                     out.write(buffer);
                     out.flush();
                     out.close();
@@ -265,6 +267,12 @@ public class BackupHelper {
             e.printStackTrace();
             String msg = "Cannot export pref. Please try again later.";
             Log.d("netmon", msg);
+        } finally {
+            try {
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return success;
     }

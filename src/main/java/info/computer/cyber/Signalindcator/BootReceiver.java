@@ -47,7 +47,7 @@ public class BootReceiver extends BroadcastReceiver {
 		 
 		}
 		catch(Exception error){
-			
+			error.printStackTrace();
 		}
 	 
 	}

@@ -76,9 +76,11 @@ public class CryptoUtils {
 		} // try
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} // catch
 		catch (IOException e1) {
 			e1.printStackTrace();
+			return null;
 		} // catch
 
 		return buffer;

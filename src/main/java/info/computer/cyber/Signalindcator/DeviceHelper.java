@@ -303,16 +303,18 @@ public class DeviceHelper {
 	 */
 	public static ByteTotals getUidTraffic(int uid) {
 		final ByteTotals dtb = new ByteTotals();
-		List<String> procList = Arrays.asList((new File("/proc/uid_stat/")).list());
+		String[] procNames = (new File("/proc/uid_stat/")).list();
 
-		if (procList.contains(String.valueOf(uid))) {
+		if (procNames != null && Arrays.asList(procNames).contains(String.valueOf(uid))) {
 			File dir = new File("/proc/uid_stat/" + String.valueOf(uid));
 			File uidRx = new File(dir, "tcp_rcv");
 			File uidTx = new File(dir, "tcp_snd");
 
+			BufferedReader rx_br = null;
+			BufferedReader tx_br = null;
 			try {
-				BufferedReader rx_br = new BufferedReader(new FileReader(uidRx));
-				BufferedReader tx_br = new BufferedReader(new FileReader(uidTx));
+				rx_br = new BufferedReader(new FileReader(uidRx));
+				tx_br = new BufferedReader(new FileReader(uidTx));
 				String line = rx_br.readLine();
 				if (line == null){ line = "0"; }
 				String rxBytes = line;
@@ -320,9 +322,15 @@ public class DeviceHelper {
 				if (line == null){ line = "0"; }
 
 				String txBytes = line;
-				dtb.txTotal = Long.valueOf(rxBytes);
-				dtb.rxTotal = Long.valueOf(txBytes);
+				dtb.rxTotal = Long.valueOf(rxBytes);
+				dtb.txTotal = Long.valueOf(txBytes);
 			} catch (IOException ignored) {
+			} finally {
+				try {
+					if (rx_br != null) rx_br.close();
+					if (tx_br != null) tx_br.close();
+				} catch (IOException ignored) {
+				}
 			}
 		}
 
@@ -776,25 +784,29 @@ public class DeviceHelper {
 	}
 
 	/**
-	 * Waits for exit before reading stdout. A non-zero exit or any exception yields "". Output
-	 * lines are joined with no separator.
+	 * Reads stdout to its end, then waits for exit. A non-zero exit or any exception yields "".
+	 * Output lines are joined with no separator.
 	 */
 	public static String runShellCommand(String command) {
+		Process process = null;
 		try {
-		    Process process = Runtime.getRuntime().exec(command);
+		    process = Runtime.getRuntime().exec(command);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			StringBuffer output = new StringBuffer();
-
-			int exitValue = process.waitFor();
-			if (exitValue != 0) { return ""; }
 
 			String line;
 			while ((line = reader.readLine()) != null)
 				output.append(line);
 
+			int exitValue = process.waitFor();
+			if (exitValue != 0) { return ""; }
+
 			return output.toString();
 		} catch (Exception ioe) {
 			 System.err.println(ioe);
+		} finally {
+			// destroy also closes the process's streams
+			if (process != null) process.destroy();
 		}
 
 		return "";

@@ -16,7 +16,7 @@ class HostNameResolver extends Thread {
 		super.run();
 		// The size is read again on every pass, because items can be replaced by another thread
 		// while the lookup runs.
-		for(int i = 0; i != owner.items.size(); i++) {
+		for(int i = 0; i < owner.items.size(); i++) {
 		try {
 	    	Connection connection = owner.items.get(i);
 	    	// Remote addresses of five characters or fewer get no lookup, only an empty name.

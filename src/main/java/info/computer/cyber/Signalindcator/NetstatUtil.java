@@ -30,9 +30,10 @@ public class NetstatUtil {
     // check fails and false is returned.
     Scanner variableName = null;
     InputStream inputStr = null;
+    Process pid = null;
 
     try {
-      Process pid = Runtime.getRuntime().exec(netstatCommand);
+      pid = Runtime.getRuntime().exec(netstatCommand);
       inputStr = pid.getInputStream();
       variableName = new Scanner(inputStr);
       // One token per output line.
@@ -71,13 +72,17 @@ public class NetstatUtil {
       e.printStackTrace();
       return false;
     } finally {
-      // Both are closed on every path; a failure while closing is only printed.
+      // Both are closed and the process destroyed on every path; a failure while closing is only
+      // printed.
       try {
         if (inputStr != null) {
           inputStr.close();
         }
         if (variableName != null) {
           variableName.close();
+        }
+        if (pid != null) {
+          pid.destroy();
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -93,10 +98,11 @@ public class NetstatUtil {
   public static int countConnections() {
     Scanner variableName = null;
     InputStream inputStr = null;
+    Process pid = null;
     // Declared outside the try so a failure mid-read still returns the lines counted so far.
     int currentCount = 0;
     try {
-      Process pid = Runtime.getRuntime().exec(netstatCommand);
+      pid = Runtime.getRuntime().exec(netstatCommand);
       inputStr = pid.getInputStream();
       variableName = new Scanner(inputStr);
       variableName.useDelimiter("\n");
@@ -130,6 +136,9 @@ public class NetstatUtil {
         if (variableName != null) {
           variableName.close();
         }
+        if (pid != null) {
+          pid.destroy();
+        }
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -145,8 +154,9 @@ public class NetstatUtil {
     Scanner variableName = null;
     ArrayList<Connection> connections = new ArrayList<Connection>();
     InputStream inputStr = null;
+    Process pid = null;
     try {
-      Process pid = Runtime.getRuntime().exec(netstatCommand);
+      pid = Runtime.getRuntime().exec(netstatCommand);
       inputStr = pid.getInputStream();
       variableName = new Scanner(inputStr);
       variableName.useDelimiter("\n");
@@ -162,6 +172,10 @@ public class NetstatUtil {
           break;
         } else {
           String[] row = nextLine.split(" +");
+          // A line too short for the address fields, or without a port, is skipped.
+          if (row.length < 4 || row[row.length - 2].lastIndexOf(":") < 0) {
+            continue;
+          }
           String protocol = row[0];
           String localAddress = row[row.length - 3];
           String remoteAddress = row[row.length - 2];
@@ -192,6 +206,9 @@ public class NetstatUtil {
         }
         if (variableName != null) {
           variableName.close();
+        }
+        if (pid != null) {
+          pid.destroy();
         }
       } catch (Exception e) {
         e.printStackTrace();

@@ -120,13 +120,15 @@ public class NetworkUtils {
 
     static String readFileContents(File f) {
         String stats_all = "---";
+        Scanner scanner = null;
         try {
-            Scanner scanner = new Scanner(f);
+            scanner = new Scanner(f);
             stats_all = scanner.useDelimiter("\\A").next();
-            scanner.close();
             stats_all = stats_all.toLowerCase(Locale.US);
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (scanner != null) scanner.close();
         }
         return stats_all;
     }

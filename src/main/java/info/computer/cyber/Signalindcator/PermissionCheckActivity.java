@@ -246,6 +246,11 @@ public class PermissionCheckActivity extends AppCompatActivity {
                             result = false;
                             break;
                         }
+                    } else if (item.key.equals("locationAccess")) {
+                        if (!PermissionUtils.hasPermissions(context, TrafficIndicatorActivity.LOCATION_PERMISSIONS)) {
+                            result = false;
+                            break;
+                        }
                     } else {
                         result = false;
                         break;
@@ -258,8 +263,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
         return result;
     }
     /**
-     * Like allPermissionsGranted but checks only required items, and it also handles
-     * locationAccess. A null list gives false, an empty list gives true, and an unknown required
+     * Like allPermissionsGranted but checks only required items. A null list gives false, an empty list gives true, and an unknown required
      * key gives false.
      */
     private boolean allRequiredGranted() {

@@ -1307,7 +1307,8 @@ public class TrafficMonitorService extends Service {
 
 	/**
 	 * stopRequested is set before the interrupt so the thread sees the flag. The cached last
-	 * values are reset so the next status text is computed fresh.
+	 * values are reset so the next status text is computed fresh. The overlay window is removed,
+	 * so a later onCreate adds the only one.
 	 */
 	@Override
 	public void onDestroy() {
@@ -1327,6 +1328,12 @@ public class TrafficMonitorService extends Service {
 			lastNetworkType = "";
 			lastRssi = -999;
 			lastNetSpeed = 0;
+			// recreateOverlay and applyLayoutChanges skip a removed overlay
+			if (windowManager != null) {
+				windowManager.removeViewImmediate(overlayLayout);
+				windowManager = null;
+				layoutParams = null;
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -2517,7 +2524,7 @@ public class TrafficMonitorService extends Service {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			testLayoutParameters.width = WindowManager.LayoutParams.WRAP_CONTENT;
 			testLayoutParameters.height = WindowManager.LayoutParams.WRAP_CONTENT;
-			testLayoutParameters.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+			testLayoutParameters.type = getOverlayType();
 			testLayoutParameters.format = PixelFormat.RGBA_8888;
 			testLayoutParameters.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 					| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
@@ -2556,7 +2563,7 @@ public class TrafficMonitorService extends Service {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			testLayoutParameters.width = WindowManager.LayoutParams.WRAP_CONTENT;
 			testLayoutParameters.height = WindowManager.LayoutParams.WRAP_CONTENT;
-			testLayoutParameters.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+			testLayoutParameters.type = getOverlayType();
 			testLayoutParameters.format = PixelFormat.RGBA_8888;
 			testLayoutParameters.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 					| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;

@@ -49,9 +49,11 @@ final class TrafficUpdateHandler extends Handler {
             }
           }
 
-          // While hidden, the incoming sample is not stored and the speed text is left as it was.
+          // While hidden, the speed text is left as it was; the incoming sample is stored for the
+          // next tick's check.
           if (foreverAlone) {
             TrafficMonitorService.overlayLayout.setVisibility(View.GONE);
+            sample = (TrafficSample) msg.obj;
           } else {
             uploadText = "";
             downloadText = "";

@@ -277,6 +277,10 @@ public class MainScreenTest {
 		assertTrue(prefs.getBoolean("usebyte", false));
 		text = overlayTextAfterUpdate("KB/s");
 		assertTrue(text, text.endsWith("KB/s"));
+		// and KB/s tapped again ticks Kb/s
+		view(R.id.checkKByte).performClick();
+		assertTrue(((CheckBox) view(R.id.checkKBit)).isChecked());
+		assertFalse(prefs.getBoolean("usebyte", true));
 
 		CheckBox showPrefix = view(R.id.checkShowPrefix);
 		showPrefix.setChecked(true);

@@ -109,6 +109,44 @@ public class MonitorServiceTest {
 		awaitMonitorTick();
 		awaitMonitorTick();
 		assertEquals(View.GONE, TrafficMonitorService.overlayLayout.getVisibility());
+
+		// paused and resumed there, the overlay comes back once another app is in front
+		mainNotification().actions[0].actionIntent.send();
+		shadowOf(Looper.getMainLooper()).idle();
+		mainNotification().actions[0].actionIntent.send();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(usage).addEvent("com.example.mail", System.currentTimeMillis(),
+				UsageEvents.Event.MOVE_TO_FOREGROUND);
+		awaitMonitorTick();
+		awaitMonitorTick();
+		assertEquals(View.VISIBLE, TrafficMonitorService.overlayLayout.getVisibility());
+	}
+
+	@Test
+	public void aServiceDestroyedAndStartedAgainShowsOneOverlay() throws Exception {
+		startFromLauncher();
+		int windowsWithTheOverlay = windows().getViews().size();
+		View overlay = overlayWindow();
+		service.onDestroy();
+		assertFalse(windows().getViews().contains(overlay));
+		service = Robolectric.buildService(TrafficMonitorService.class).create().get();
+		assertEquals(windowsWithTheOverlay, windows().getViews().size());
+	}
+
+	@Test
+	public void deviceHelperReadsAnyCommandOutputAndNoUidStatsAsZero() throws Exception {
+		// seq's output is far larger than a pipe's buffer
+		final String[] output = new String[1];
+		Thread run = new Thread(() -> output[0] = DeviceHelper.runShellCommand("seq 1 30000"));
+		run.setDaemon(true);
+		run.start();
+		run.join(20000);
+		assertNotNull("still waiting for the command", output[0]);
+		assertTrue(output[0].startsWith("123456789101112"));
+		assertTrue(output[0].endsWith("2999930000"));
+		// this machine's kernel has no /proc/uid_stat
+		ByteTotals totals = DeviceHelper.getUidTraffic(10077);
+		assertEquals(0, totals.rxTotal + totals.txTotal);
 	}
 
 	@Test

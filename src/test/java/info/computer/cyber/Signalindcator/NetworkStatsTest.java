@@ -251,6 +251,22 @@ public class NetworkStatsTest {
 	}
 
 	@Test
+	public void hostNameLookupEndsWhereARefreshCutTheListShort() throws Exception {
+		final NetstatFragment connections = new NetstatFragment();
+		Connection first = new Connection();
+		first.remoteAddress = "*:*";
+		connections.items = new java.util.ArrayList<Connection>(java.util.Arrays.asList(first, first, first)) {
+			@Override
+			public Connection get(int index) {
+				connections.items = new java.util.ArrayList<Connection>();
+				return super.get(index);
+			}
+		};
+		new HostNameResolver(connections).run();
+		assertEquals("", first.hostName);
+	}
+
+	@Test
 	public void interfacesListEachActiveInterfaceWithItsTotals() throws Exception {
 		NetworkActivity activity = openNetworkScreen();
 		android.support.v4.view.ViewPager pager = activity.findViewById(R.id.pager);

@@ -74,8 +74,14 @@ import java.util.Locale;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import org.achartengine.a_2;
-import org.achartengine.b_2;
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.chart.BarChart;
+import org.achartengine.chart.PointStyle;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
  * Foreground service that draws the upload/download overlay, keeps the ongoing notification and
@@ -2261,8 +2267,8 @@ public class TrafficMonitorService extends Service {
 			}
 		}
 
-		org.achartengine.b.h downloadSeries = new org.achartengine.b.h("DOWNLOAD");
-		org.achartengine.b.h uploadSeries = new org.achartengine.b.h("UPLOAD");
+		XYSeries downloadSeries = new XYSeries("DOWNLOAD");
+		XYSeries uploadSeries = new XYSeries("UPLOAD");
 		int index = 0;
 		// The minute is advanced before the key is built, so for the example the keys run 09:38
 		// through 10:38, 61 points. Minutes without a record plot 0, keeping one x step per
@@ -2274,52 +2280,53 @@ public class TrafficMonitorService extends Service {
 			String key = DeviceHelper.formatDateTimeNoSeconds(startCalendar.getTime());
 			if (recordsByKey.containsKey(key)) {
 				UsageRecord record = recordsByKey.get(key);
-				downloadSeries.a(index, record.downloadDelta);
-				uploadSeries.a(index, record.uploadDelta);
+				downloadSeries.add(index, record.downloadDelta);
+				uploadSeries.add(index, record.uploadDelta);
 				index++;
 				continue;
 			}
-			downloadSeries.a(index, 0.0);
-			uploadSeries.a(index, 0.0);
+			downloadSeries.add(index, 0.0);
+			uploadSeries.add(index, 0.0);
 			index++;
 		}
 
-		org.achartengine.b.g dataset = new org.achartengine.b.g();
-		dataset.a(downloadSeries);
-		dataset.a(uploadSeries);
+		XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
+		dataset.addSeries(downloadSeries);
+		dataset.addSeries(uploadSeries);
 
-		org.achartengine.c.h downloadRenderer = new org.achartengine.c.h();
-		downloadRenderer.a(getDownloadColorInt());
-		downloadRenderer.a(org.achartengine.a.o.CIRCLE);
-		downloadRenderer.g(true);
-		downloadRenderer.d(chartPointSize);
-		downloadRenderer.a(false);
-		downloadRenderer.a(chartTextSize);
+		XYSeriesRenderer downloadRenderer = new XYSeriesRenderer();
+		downloadRenderer.setColor(getDownloadColorInt());
+		downloadRenderer.setPointStyle(PointStyle.CIRCLE);
+		downloadRenderer.setFillPoints(true);
+		downloadRenderer.setLineWidth(chartPointSize);
+		downloadRenderer.setDisplayChartValues(false);
+		downloadRenderer.setChartValuesTextSize(chartTextSize);
 
-		org.achartengine.c.h uploadRenderer = new org.achartengine.c.h();
-		uploadRenderer.a(getUploadColorInt());
-		uploadRenderer.a(org.achartengine.a.o.CIRCLE);
-		uploadRenderer.g(true);
-		uploadRenderer.d(chartPointSize);
-		uploadRenderer.a(false);
-		uploadRenderer.a(chartTextSize);
+		XYSeriesRenderer uploadRenderer = new XYSeriesRenderer();
+		uploadRenderer.setColor(getUploadColorInt());
+		uploadRenderer.setPointStyle(PointStyle.CIRCLE);
+		uploadRenderer.setFillPoints(true);
+		uploadRenderer.setLineWidth(chartPointSize);
+		uploadRenderer.setDisplayChartValues(false);
+		uploadRenderer.setChartValuesTextSize(chartTextSize);
 
-		org.achartengine.c.f multiRenderer = new org.achartengine.c.f();
-		multiRenderer.r(0);
-		multiRenderer.l(true);
-		multiRenderer.c(maxChartValue, "" + maxChartValue);
-		multiRenderer.a(downloadRenderer);
-		multiRenderer.a(uploadRenderer);
-		multiRenderer.a(false, false);
-		multiRenderer.b(false, false);
-		multiRenderer.h(false);
-		multiRenderer.f(true);
-		multiRenderer.c(false);
-		multiRenderer.b(0);
-		multiRenderer.v(Color.argb(0, 1, 1, 1));
-		multiRenderer.b(chartTextSize);
+		XYMultipleSeriesRenderer multiRenderer = new XYMultipleSeriesRenderer();
+		multiRenderer.setXLabels(0);
+		multiRenderer.setShowLabels(true);
+		multiRenderer.addYTextLabel(maxChartValue, "" + maxChartValue);
+		multiRenderer.addSeriesRenderer(downloadRenderer);
+		multiRenderer.addSeriesRenderer(uploadRenderer);
+		multiRenderer.setPanEnabled(false, false);
+		multiRenderer.setZoomEnabled(false, false);
+		multiRenderer.setShowLegend(false);
+		multiRenderer.setApplyBackgroundColor(true);
+		multiRenderer.setShowGrid(false);
+		multiRenderer.setYLabels(0);
+		multiRenderer.setMarginsColor(Color.argb(0, 1, 1, 1));
+		multiRenderer.setLabelsTextSize(chartTextSize);
 
-		b_2 chartView = a_2.a(context, dataset, multiRenderer, org.achartengine.a.c.STACKED);
+		GraphicalView chartView = ChartFactory.getBarChartView(context, dataset, multiRenderer,
+				BarChart.Type.STACKED);
 		// The chart is drawn off screen into a fixed 405x153 ARGB_4444 bitmap so it can travel in
 		// RemoteViews as an image. At 2 bytes per pixel that is 123,930 bytes.
 		chartView.setDrawingCacheEnabled(true);

@@ -1,10 +1,10 @@
 /*
- * Small stand-in for the AChartEngine chart library (not served by any registry), under the names
- * the app's code calls: org.achartengine.b_2 is the chart view. It draws the dataset as stacked
- * bars (for each x value the series are stacked in order, the first at the bottom) in the series
- * renderers' colours, sized to the canvas clip bounds, so it can also be drawn into a bitmap
- * without measure or layout. The y axis runs from 0 to the largest stacked total or the largest
- * y text label value, whichever is higher.
+ * Small stand-in for the AChartEngine chart library (not served by any registry), with the members
+ * the app's code calls: GraphicalView is the chart view. It draws the dataset as stacked bars (for
+ * each x value the series are stacked in order, the first at the bottom) in the series renderers'
+ * colours, sized to the canvas clip bounds, so it can also be drawn into a bitmap without measure
+ * or layout. The y axis runs from 0 to the largest stacked total or the largest y text label value,
+ * whichever is higher.
  */
 package org.achartengine;
 
@@ -18,17 +18,20 @@ import android.view.View;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.achartengine.a.c;
-import org.achartengine.b.g;
-import org.achartengine.c.f;
+import org.achartengine.chart.BarChart;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
-public class b_2 extends View {
+public class GraphicalView extends View {
 
-	private final g dataset;
-	private final f renderer;
-	private final c type;
+	private final XYMultipleSeriesDataset dataset;
+	private final XYMultipleSeriesRenderer renderer;
+	private final BarChart.Type type;
 
-	public b_2(Context context, g dataset, f renderer, c type) {
+	public GraphicalView(Context context, XYMultipleSeriesDataset dataset,
+			XYMultipleSeriesRenderer renderer, BarChart.Type type) {
 		super(context);
 		this.dataset = dataset;
 		this.renderer = renderer;
@@ -47,7 +50,7 @@ public class b_2 extends View {
 		double minX = Double.MAX_VALUE;
 		double maxX = -Double.MAX_VALUE;
 		Map<Double, Double> totals = new TreeMap<Double, Double>();
-		for (org.achartengine.b.h series : dataset.series) {
+		for (XYSeries series : dataset.series) {
 			for (int i = 0; i < series.xValues.size(); i++) {
 				double x = series.xValues.get(i);
 				minX = Math.min(minX, x);
@@ -128,8 +131,8 @@ public class b_2 extends View {
 		// stacked bars
 		Map<Double, Double> bases = new TreeMap<Double, Double>();
 		for (int s = 0; s < dataset.series.size(); s++) {
-			org.achartengine.b.h series = dataset.series.get(s);
-			org.achartengine.c.h seriesRenderer = renderer.renderers.isEmpty() ? new org.achartengine.c.h()
+			XYSeries series = dataset.series.get(s);
+			XYSeriesRenderer seriesRenderer = renderer.renderers.isEmpty() ? new XYSeriesRenderer()
 					: renderer.renderers.get(s % renderer.renderers.size());
 			for (int i = 0; i < series.xValues.size(); i++) {
 				double x = series.xValues.get(i);
@@ -166,7 +169,7 @@ public class b_2 extends View {
 			float baseline = bounds.bottom - pad;
 			for (int s = 0; s < dataset.series.size(); s++) {
 				String title = dataset.series.get(s).title;
-				paint.setColor(renderer.renderers.isEmpty() ? new org.achartengine.c.h().color
+				paint.setColor(renderer.renderers.isEmpty() ? new XYSeriesRenderer().color
 						: renderer.renderers.get(s % renderer.renderers.size()).color);
 				canvas.drawRect(x, baseline - textSize * 0.8f, x + textSize * 0.8f, baseline, paint);
 				x += textSize;

@@ -86,13 +86,13 @@ public class DebugActivity extends Activity {
      * returned, which is zero when nothing was read.
      */
     public static TrafficTotals readTrafficStats() {
-        ProcNetReader2 reader = null;
+        ProcTokenReader reader = null;
         long totalReceivedBytes = 0;
         long totalSentBytes = 0;
         TrafficTotals totals = new TrafficTotals();
 
         try {
-            reader = new ProcNetReader2(new FileInputStream(ifaceStatsFile));
+            reader = new ProcTokenReader(new FileInputStream(ifaceStatsFile));
             while (reader.hasMoreData()) {
                 String iface = reader.readString();
                 int ifaceNum = reader.readInt();

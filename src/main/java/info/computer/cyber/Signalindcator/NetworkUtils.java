@@ -34,11 +34,11 @@ public class NetworkUtils {
 
     public static boolean hasActiveInterface() {
         ArrayList<InterfaceStats> interfaces = new ArrayList<>();
-        ProcNetReader2 procNetReader = null;
+        ProcTokenReader procNetReader = null;
         boolean has_active_interface = false;
 
         try {
-            procNetReader = new ProcNetReader2(new FileInputStream(statsFile));
+            procNetReader = new ProcTokenReader(new FileInputStream(statsFile));
             while (procNetReader.hasMoreData()) {
                 String label = procNetReader.nextString();
                 if (label != null) {
@@ -66,10 +66,10 @@ public class NetworkUtils {
 
     public static ArrayList<InterfaceStats> getInterfaceStats(Context context) {
         ArrayList<InterfaceStats> interfaces = new ArrayList<>();
-        ProcNetReader2 procNetReader = null;
+        ProcTokenReader procNetReader = null;
 
         try {
-            procNetReader = new ProcNetReader2(new FileInputStream(statsFile));
+            procNetReader = new ProcTokenReader(new FileInputStream(statsFile));
             while (procNetReader.hasMoreData()) {
                 String label = procNetReader.nextString();
                 int active = procNetReader.nextInt();

@@ -13,11 +13,11 @@ import java.util.StringTokenizer;
  * line; finishLine drops what is left of the current one. The read and next names are the same
  * operations.
  */
-public class ProcNetReader2 {
+public class ProcTokenReader {
     private final BufferedReader reader;
     private StringTokenizer tokens;
 
-    public ProcNetReader2(InputStream stream) {
+    public ProcTokenReader(InputStream stream) {
         reader = new BufferedReader(new InputStreamReader(stream));
     }
 

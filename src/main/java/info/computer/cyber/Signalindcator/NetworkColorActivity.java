@@ -208,7 +208,7 @@ public class NetworkColorActivity extends Activity {
 		try {
 			// The holo toggle background is applied only on API 19 and later. On failure the error
 			// is logged and the default background stays.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				networkToggle.setBackgroundResource(R.drawable.btn_toggle_holo_light);
 				prefixToggle.setBackgroundResource(R.drawable.btn_toggle_holo_light);
 			}
@@ -270,7 +270,7 @@ public class NetworkColorActivity extends Activity {
 
 	@SuppressLint("NewApi")
 	private void setupActionBar() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ActionBar actionBar = getActionBar();
 			actionBar.setDisplayShowHomeEnabled(true);
 			actionBar.setDisplayHomeAsUpEnabled(true);

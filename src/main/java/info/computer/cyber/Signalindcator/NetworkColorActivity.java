@@ -360,19 +360,19 @@ public class NetworkColorActivity extends Activity {
 		}
 
 		if (colorEnabled) {
-			Dialog d = new Dialog(this);
-			d.setContentView(R.layout.color_picker);
-			d.setTitle(R.string.pick_color);
-			d.setCancelable(true);
+			Dialog dialog = new Dialog(this);
+			dialog.setContentView(R.layout.color_picker);
+			dialog.setTitle(R.string.pick_color);
+			dialog.setCancelable(true);
 
-			Button okButton = (Button) d.findViewById(R.id.btnOK);
-			final TextView previewText = (TextView) d.findViewById(R.id.tvPreviewColor);
-			SeekBar redSeek = (SeekBar) d.findViewById(R.id.seekbarRed);
-			SeekBar greenSeek = (SeekBar) d.findViewById(R.id.seekbarGreen);
-			SeekBar blueSeek = (SeekBar) d.findViewById(R.id.seekbarBlue);
-			final TextView redValueLabel = (TextView) d.findViewById(R.id.lblRedValue);
-			final TextView greenValueLabel = (TextView) d.findViewById(R.id.lblGreenValue);
-			final TextView blueValueLabel = (TextView) d.findViewById(R.id.lblBlueValue);
+			Button okButton = (Button) dialog.findViewById(R.id.btnOK);
+			final TextView previewText = (TextView) dialog.findViewById(R.id.tvPreviewColor);
+			SeekBar redSeek = (SeekBar) dialog.findViewById(R.id.seekbarRed);
+			SeekBar greenSeek = (SeekBar) dialog.findViewById(R.id.seekbarGreen);
+			SeekBar blueSeek = (SeekBar) dialog.findViewById(R.id.seekbarBlue);
+			final TextView redValueLabel = (TextView) dialog.findViewById(R.id.lblRedValue);
+			final TextView greenValueLabel = (TextView) dialog.findViewById(R.id.lblGreenValue);
+			final TextView blueValueLabel = (TextView) dialog.findViewById(R.id.lblBlueValue);
 
 			redSeek.setContentDescription(getString(R.string.colorpicker_red));
 			greenSeek.setContentDescription(getString(R.string.colorpicker_green));
@@ -387,10 +387,10 @@ public class NetworkColorActivity extends Activity {
 			final int blue = (int) ((hexValue >> 0) & 0xFF);
 			// One ColorValues is shared by the three seek bar listeners and the OK listener, so every
 			// slider change is seen when OK is pressed.
-			final ColorValues mColor = new ColorValues(this);
-			mColor.red = red;
-			mColor.green = green;
-			mColor.blue = blue;
+			final ColorValues colors = new ColorValues(this);
+			colors.red = red;
+			colors.green = green;
+			colors.blue = blue;
 
 			redSeek.setProgress(red);
 			greenSeek.setProgress(green);
@@ -406,34 +406,34 @@ public class NetworkColorActivity extends Activity {
 
 			DeviceHelper.setButtonTint(buttonView, Color.argb(0xFF, red, green, blue));
 
-			redSeek.setOnSeekBarChangeListener(new RedSeekListener(this, option, mColor, redValueLabel, previewText, redSeek, greenSeek, blueSeek));
+			redSeek.setOnSeekBarChangeListener(new RedSeekListener(this, option, colors, redValueLabel, previewText, redSeek, greenSeek, blueSeek));
 
-			greenSeek.setOnSeekBarChangeListener(new GreenSeekListener(this, option, mColor, greenValueLabel, previewText, redSeek, greenSeek, blueSeek));
+			greenSeek.setOnSeekBarChangeListener(new GreenSeekListener(this, option, colors, greenValueLabel, previewText, redSeek, greenSeek, blueSeek));
 
-			blueSeek.setOnSeekBarChangeListener(new BlueSeekListener(this, option, mColor, blueValueLabel, previewText, redSeek, greenSeek, blueSeek));
+			blueSeek.setOnSeekBarChangeListener(new BlueSeekListener(this, option, colors, blueValueLabel, previewText, redSeek, greenSeek, blueSeek));
 
-			okButton.setOnClickListener(new OkClickListener(this, option, mColor, d, buttonView));
+			okButton.setOnClickListener(new OkClickListener(this, option, colors, dialog, buttonView));
 
-			d.show();
+			dialog.show();
 		}
 	}
 
 	/**
 	 * An unknown option changes nothing.
 	 */
-	void storeColor(String option, ColorValues mColor) {
+	void storeColor(String option, ColorValues colors) {
 		if (option.equals("wifi"))
-			TrafficMonitorService.colorWifi = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.colorWifi = DeviceHelper.rgbToHex(colors.red, colors.green, colors.blue);
 		else if (option.equals("2g"))
-			TrafficMonitorService.color2g = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.color2g = DeviceHelper.rgbToHex(colors.red, colors.green, colors.blue);
 		else if (option.equals("3g"))
-			TrafficMonitorService.color3g = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.color3g = DeviceHelper.rgbToHex(colors.red, colors.green, colors.blue);
 		else if (option.equals("4g"))
-			TrafficMonitorService.color4g = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.color4g = DeviceHelper.rgbToHex(colors.red, colors.green, colors.blue);
 		else if (option.equals("up"))
-			TrafficMonitorService.colorPrefixUpload = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.colorPrefixUpload = DeviceHelper.rgbToHex(colors.red, colors.green, colors.blue);
 		else if (option.equals("down"))
-			TrafficMonitorService.colorPrefixDownload = DeviceHelper.rgbToHex(mColor.red, mColor.green, mColor.blue);
+			TrafficMonitorService.colorPrefixDownload = DeviceHelper.rgbToHex(colors.red, colors.green, colors.blue);
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class DebugActivity extends Activity {
             reader = new ProcTokenReader(new FileInputStream(ifaceStatsFile));
             while (reader.hasMoreData()) {
                 String iface = reader.readString();
-                int ifaceNum = reader.readInt();
+                int ifaceActive = reader.readInt();
                 reader.readLong();
                 reader.readLong();
                 reader.readLong();
@@ -106,7 +106,7 @@ public class DebugActivity extends Activity {
                 reader.readLong();
                 reader.skipLine();
                 // skip inactive interfaces and loopback
-                if (ifaceNum != 0 && !iface.equals("lo")) {
+                if (ifaceActive != 0 && !iface.equals("lo")) {
                     totalReceivedBytes += ifaceRxBytes;
                     totalSentBytes += ifaceTxBytes;
                 }

@@ -25,22 +25,15 @@ public class DebugActivity extends Activity {
 
     private void showDeviceInfo() {
         resultView = (TextView) this.findViewById(R.id.tvResult);
-        String BRAND = android.os.Build.BRAND;
-        String PRODUCT = android.os.Build.PRODUCT;
-        String BOARD = android.os.Build.BOARD;
-        String DEVICE = android.os.Build.DEVICE;
-        String HARDWARE = android.os.Build.HARDWARE;
-        String MANUF = android.os.Build.MANUFACTURER;
-        String MODEL = android.os.Build.MODEL;
 
-        String res = "BRAND: " + BRAND + "\n";
-        res += "PRODUCT: " + PRODUCT + "\n";
-        res += "BOARD: " + BOARD + "\n";
-        res += "DEVICE: " + DEVICE + "\n";
-        res += "HARDWARE: " + HARDWARE + "\n";
-        res += "MANUF: " + MANUF + "\n";
+        String res = "BRAND: " + Build.BRAND + "\n";
+        res += "PRODUCT: " + Build.PRODUCT + "\n";
+        res += "BOARD: " + Build.BOARD + "\n";
+        res += "DEVICE: " + Build.DEVICE + "\n";
+        res += "HARDWARE: " + Build.HARDWARE + "\n";
+        res += "MANUF: " + Build.MANUFACTURER + "\n";
         res += "SDK INT:" + Build.VERSION.SDK_INT + "\n";
-        res += "model: " + MODEL + "\n\n";
+        res += "model: " + Build.MODEL + "\n\n";
         long downloadedTotal = TrafficStats.getTotalRxBytes();
         long uploadedTotal = TrafficStats.getTotalTxBytes();
         // "Unsupported" is shown only when both counters report UNSUPPORTED. If only one does, its

@@ -45,14 +45,14 @@ public class DebugActivity extends Activity {
             res += "totalDownload: " + downloadedTotal + "\n";
             res += "totalUpload: " + uploadedTotal + "\n";
         }
-        long MobileRx = TrafficStats.getMobileRxBytes();
-        long MobileTx = TrafficStats.getMobileTxBytes();
-        if (TrafficStats.UNSUPPORTED == MobileRx && TrafficStats.UNSUPPORTED == MobileTx) {
+        long mobileRx = TrafficStats.getMobileRxBytes();
+        long mobileTx = TrafficStats.getMobileTxBytes();
+        if (TrafficStats.UNSUPPORTED == mobileRx && TrafficStats.UNSUPPORTED == mobileTx) {
             res += "MobileDownload: Unsupported\n";
             res += "MobileUpload: Unsupported\n";
         } else {
-            res += "totalMobileDownload: " + MobileRx + "\n";
-            res += "totalMobileUpload: " + MobileTx + "\n";
+            res += "totalMobileDownload: " + mobileRx + "\n";
+            res += "totalMobileUpload: " + mobileTx + "\n";
         }
 
         res += "\n";

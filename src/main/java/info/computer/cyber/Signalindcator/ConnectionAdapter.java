@@ -17,9 +17,9 @@ class ConnectionAdapter extends ArrayAdapter<UsageRecord> {
    * getView and getCount read activity.rows on every call, not the list handed to the superclass.
    * The two stay in step only while that field holds the same list.
    */
-  public ConnectionAdapter(NetstatdebugActivity homeActivity, Context context, int layoutResourceId) {
-    super(context, layoutResourceId, homeActivity.rows);
-    this.activity = homeActivity;
+  public ConnectionAdapter(NetstatdebugActivity activity, Context context, int layoutResourceId) {
+    super(context, layoutResourceId, activity.rows);
+    this.activity = activity;
     this.context = context;
     this.layoutResId = layoutResourceId;
   }
@@ -40,7 +40,7 @@ class ConnectionAdapter extends ArrayAdapter<UsageRecord> {
     }
 
     ViewHolder holder = (ViewHolder) row.getTag();
-    final UsageRecord rowData = (UsageRecord) activity.rows.get(position);
+    final UsageRecord rowData = activity.rows.get(position);
     // Joining with "" hands setText a string rather than a number.
     holder.totalDown.setText("" + rowData.downTotal);
     holder.totalUp.setText(""+ rowData.upTotal);

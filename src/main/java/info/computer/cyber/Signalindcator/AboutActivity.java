@@ -32,14 +32,13 @@ public class AboutActivity extends Activity {
 
     private void initViews() {
         setContentView(R.layout.activity_about);
-        String appName = DeviceHelper.getAppVersionName(this);
+        String appVersion = DeviceHelper.getAppVersionName(this);
         appNameView = (TextView) findViewById(R.id.tvAppname);
-        appNameView.setText(getString(R.string.app_name) + " " + appName);
+        appNameView.setText(getString(R.string.app_name) + " " + appVersion);
         licenseView = (TextView) findViewById(R.id.tvLicense);
         copyrightView = (TextView) findViewById(R.id.tvBy);
         copyrightView.setText(getString(R.string.copyright, Calendar.getInstance().get(Calendar.YEAR)));
-        String lics = readLicenseText();
-        DeviceHelper.setClickableLink(licenseView, getString(R.string.component_license), lics, this, 13);
+        DeviceHelper.setClickableLink(licenseView, getString(R.string.component_license), readLicenseText(), this, 13);
         privacyPolicyView = (TextView) findViewById(R.id.tvPrivacyPolicy);
         DeviceHelper.bindUnderlinedTextClick(privacyPolicyView, "https://app.example/privacy", this);
     }

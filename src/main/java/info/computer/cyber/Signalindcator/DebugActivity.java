@@ -25,22 +25,15 @@ public class DebugActivity extends Activity {
 
     private void showDeviceInfo() {
         resultView = (TextView) this.findViewById(R.id.tvResult);
-        String BRAND = android.os.Build.BRAND;
-        String PRODUCT = android.os.Build.PRODUCT;
-        String BOARD = android.os.Build.BOARD;
-        String DEVICE = android.os.Build.DEVICE;
-        String HARDWARE = android.os.Build.HARDWARE;
-        String MANUF = android.os.Build.MANUFACTURER;
-        String MODEL = android.os.Build.MODEL;
 
-        String res = "BRAND: " + BRAND + "\n";
-        res += "PRODUCT: " + PRODUCT + "\n";
-        res += "BOARD: " + BOARD + "\n";
-        res += "DEVICE: " + DEVICE + "\n";
-        res += "HARDWARE: " + HARDWARE + "\n";
-        res += "MANUF: " + MANUF + "\n";
+        String res = "BRAND: " + Build.BRAND + "\n";
+        res += "PRODUCT: " + Build.PRODUCT + "\n";
+        res += "BOARD: " + Build.BOARD + "\n";
+        res += "DEVICE: " + Build.DEVICE + "\n";
+        res += "HARDWARE: " + Build.HARDWARE + "\n";
+        res += "MANUF: " + Build.MANUFACTURER + "\n";
         res += "SDK INT:" + Build.VERSION.SDK_INT + "\n";
-        res += "model: " + MODEL + "\n\n";
+        res += "model: " + Build.MODEL + "\n\n";
         long downloadedTotal = TrafficStats.getTotalRxBytes();
         long uploadedTotal = TrafficStats.getTotalTxBytes();
         // "Unsupported" is shown only when both counters report UNSUPPORTED. If only one does, its
@@ -52,14 +45,14 @@ public class DebugActivity extends Activity {
             res += "totalDownload: " + downloadedTotal + "\n";
             res += "totalUpload: " + uploadedTotal + "\n";
         }
-        long MobileRx = TrafficStats.getMobileRxBytes();
-        long MobileTx = TrafficStats.getMobileTxBytes();
-        if (TrafficStats.UNSUPPORTED == MobileRx && TrafficStats.UNSUPPORTED == MobileTx) {
+        long mobileRx = TrafficStats.getMobileRxBytes();
+        long mobileTx = TrafficStats.getMobileTxBytes();
+        if (TrafficStats.UNSUPPORTED == mobileRx && TrafficStats.UNSUPPORTED == mobileTx) {
             res += "MobileDownload: Unsupported\n";
             res += "MobileUpload: Unsupported\n";
         } else {
-            res += "totalMobileDownload: " + MobileRx + "\n";
-            res += "totalMobileUpload: " + MobileTx + "\n";
+            res += "totalMobileDownload: " + mobileRx + "\n";
+            res += "totalMobileUpload: " + mobileTx + "\n";
         }
 
         res += "\n";
@@ -86,16 +79,16 @@ public class DebugActivity extends Activity {
      * returned, which is zero when nothing was read.
      */
     public static TrafficTotals readTrafficStats() {
-        ProcNetReader2 reader = null;
+        ProcTokenReader reader = null;
         long totalReceivedBytes = 0;
         long totalSentBytes = 0;
         TrafficTotals totals = new TrafficTotals();
 
         try {
-            reader = new ProcNetReader2(new FileInputStream(ifaceStatsFile));
+            reader = new ProcTokenReader(new FileInputStream(ifaceStatsFile));
             while (reader.hasMoreData()) {
                 String iface = reader.readString();
-                int ifaceNum = reader.readInt();
+                int ifaceActive = reader.readInt();
                 reader.readLong();
                 reader.readLong();
                 reader.readLong();
@@ -106,7 +99,7 @@ public class DebugActivity extends Activity {
                 reader.readLong();
                 reader.skipLine();
                 // skip inactive interfaces and loopback
-                if (ifaceNum != 0 && !iface.equals("lo")) {
+                if (ifaceActive != 0 && !iface.equals("lo")) {
                     totalReceivedBytes += ifaceRxBytes;
                     totalSentBytes += ifaceTxBytes;
                 }

@@ -53,9 +53,9 @@ final class MonitorThread extends Thread {
           bytesTx = newTx - totalTx;
           bytesRx = newRx - totalRx;
 
-          // refreshData runs at most once per thread, on the first screen-on pass with lookup
-          // enabled.
-          if (NetworkActivity.lookupEnabled && firstTime) {
+          // refreshData runs at most once per thread, on the first screen-on pass with netstat
+          // available.
+          if (NetworkActivity.netstatAvailable && firstTime) {
             TrafficMonitorService.refreshData(TrafficMonitorService.appContext);
             firstTime = false;
           }

@@ -18,16 +18,16 @@ import android.widget.Switch;
 
 public class NetworkActivity extends FragmentActivity {
 
-	InterfaceListFragment trafficHelper;
-	NetstatFragment networkStatusHelper;
-	BasicUsageFragment capabilityChecker;
+	InterfaceListFragment interfaceFragment;
+	NetstatFragment netstatFragment;
+	BasicUsageFragment usageFragment;
 
 	private ViewPager pager;
 	private TabPagerAdapter pagerAdapter;
 
-	public static boolean lookupEnabled = false;
-	public static boolean ipv6Enabled = false;
-	public static boolean hostnameLookupAllowed = false;
+	public static boolean netstatAvailable = false;
+	public static boolean interfaceStatsAvailable = false;
+	public static boolean appUsageAvailable = false;
 
 	private PagerTitleStrip pagerTitleStrip;
 
@@ -37,7 +37,7 @@ public class NetworkActivity extends FragmentActivity {
 
 	Context appContext = this;
 
-	int menuState = 0;
+	int selectedPage = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,42 +71,42 @@ public class NetworkActivity extends FragmentActivity {
 	 * Before Ice Cream Sandwich the last two are forced false.
 	 */
 	public static void checkCapabilities(Context appContext) {
-		if (!lookupEnabled) {
-			lookupEnabled = NetstatUtil.isConnected();
+		if (!netstatAvailable) {
+			netstatAvailable = NetstatUtil.isConnected();
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-			if (!ipv6Enabled) {
-				ipv6Enabled = NetworkUtils.hasKnownInterface();
+			if (!interfaceStatsAvailable) {
+				interfaceStatsAvailable = NetworkUtils.hasKnownInterface();
 			}
 
-			if (!hostnameLookupAllowed) {
-				hostnameLookupAllowed = BasicUsageFragment.hasAnyUsage(appContext);
+			if (!appUsageAvailable) {
+				appUsageAvailable = BasicUsageFragment.hasAnyUsage(appContext);
 			}
 		} else {
-			ipv6Enabled = false;
-			hostnameLookupAllowed = false;
+			interfaceStatsAvailable = false;
+			appUsageAvailable = false;
 		}
 	}
 
 	/**
-	 * Same as checkCapabilities, except hostnameLookupAllowed is always cleared, even if an
+	 * Same as checkCapabilities, except appUsageAvailable is always cleared, even if an
 	 * earlier check set it.
 	 */
-	public static void checkCapabilitiesNoLookup(Context appContext) {
-		if (!lookupEnabled) {
-			lookupEnabled = NetstatUtil.isConnected();
+	public static void checkCapabilitiesNoUsage(Context appContext) {
+		if (!netstatAvailable) {
+			netstatAvailable = NetstatUtil.isConnected();
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-			if (!ipv6Enabled) {
-				ipv6Enabled = NetworkUtils.hasKnownInterface();
+			if (!interfaceStatsAvailable) {
+				interfaceStatsAvailable = NetworkUtils.hasKnownInterface();
 			}
 		} else {
-			ipv6Enabled = false;
+			interfaceStatsAvailable = false;
 		}
 
-		hostnameLookupAllowed = false;
+		appUsageAvailable = false;
 	}
 
 	private void setupUi() {
@@ -191,7 +191,7 @@ public class NetworkActivity extends FragmentActivity {
 	void updateMenuVisibility(boolean reset) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (lookupMenuItem != null) {
-				if (menuState == 0 && lookupEnabled) {
+				if (selectedPage == 0 && netstatAvailable) {
 					lookupMenuItem.setVisible(true);
 				} else {
 					lookupMenuItem.setVisible(false);

@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.support.v4.view.ViewPager;
 
 /**
- * Only onPageSelected acts: it records the position in menuState and then updates menu
+ * Only onPageSelected acts: it records the position in selectedPage and then updates menu
  * visibility. The other two methods ignore their arguments.
  */
 class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -26,7 +26,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageSelected(int position) {
-    activity.menuState = position;
+    activity.selectedPage = position;
     activity.updateMenuVisibility(true);
   }
 }

@@ -25,17 +25,17 @@ class TabPagerAdapter extends FragmentStatePagerAdapter {
   public TabPagerAdapter(NetworkActivity networkActivity, FragmentManager mgr) {
     super(mgr);
     activity = networkActivity;
-    if (NetworkActivity.lookupEnabled) {
+    if (NetworkActivity.netstatAvailable) {
       fragments.add(getConnectionFragment());
       titles.add(activity.appContext.getString(R.string.connection));
     }
 
-    if (NetworkActivity.hostnameLookupAllowed) {
+    if (NetworkActivity.appUsageAvailable) {
       fragments.add(getUsageFragment());
       titles.add(activity.appContext.getString(R.string.usage));
     }
 
-    if (NetworkActivity.ipv6Enabled) {
+    if (NetworkActivity.interfaceStatsAvailable) {
       fragments.add(getInterfaceFragment());
       titles.add(activity.appContext.getString(R.string.intf));
     }
@@ -51,24 +51,24 @@ class TabPagerAdapter extends FragmentStatePagerAdapter {
    * instances.
    */
   private Fragment getUsageFragment() {
-    if (activity.capabilityChecker == null) {
-      activity.capabilityChecker = BasicUsageFragment.newInstance();
+    if (activity.usageFragment == null) {
+      activity.usageFragment = BasicUsageFragment.newInstance();
     }
-    return activity.capabilityChecker;
+    return activity.usageFragment;
   }
 
   private Fragment getConnectionFragment() {
-    if (activity.networkStatusHelper == null) {
-      activity.networkStatusHelper = NetstatFragment.newInstance();
+    if (activity.netstatFragment == null) {
+      activity.netstatFragment = NetstatFragment.newInstance();
     }
-    return activity.networkStatusHelper;
+    return activity.netstatFragment;
   }
 
   private Fragment getInterfaceFragment() {
-    if (activity.trafficHelper == null) {
-      activity.trafficHelper = InterfaceListFragment.newInstance();
+    if (activity.interfaceFragment == null) {
+      activity.interfaceFragment = InterfaceListFragment.newInstance();
     }
-    return activity.trafficHelper;
+    return activity.interfaceFragment;
   }
 
   @Override

@@ -16,8 +16,8 @@ class ToggleRefreshListener implements CompoundButton.OnCheckedChangeListener {
     // connection fragment is null.
     TrafficMonitorService.lookupHostnames = isChecked;
     activity.savePreferences();
-    if (activity.networkStatusHelper != null) {
-      activity.networkStatusHelper.refreshList();
+    if (activity.netstatFragment != null) {
+      activity.netstatFragment.refreshList();
     }
   }
 }

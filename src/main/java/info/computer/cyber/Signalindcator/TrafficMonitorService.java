@@ -411,7 +411,7 @@ public class TrafficMonitorService extends Service {
 		checkHighResolution();
 		initHelper();
 
-		NetworkActivity.checkCapabilitiesNoLookup(appContext);
+		NetworkActivity.checkCapabilitiesNoUsage(appContext);
 		
 		applySizeForResolution();
 		initEmpty2();
@@ -483,8 +483,8 @@ public class TrafficMonitorService extends Service {
 		if (DeviceHelper.isSamsungLollipopOrLater()) {
 			lockscreenPadding = true;
 		}
-		if (!NetworkActivity.lookupEnabled && !NetworkActivity.ipv6Enabled
-				&& !NetworkActivity.hostnameLookupAllowed) {
+		if (!NetworkActivity.netstatAvailable && !NetworkActivity.interfaceStatsAvailable
+				&& !NetworkActivity.appUsageAvailable) {
 			notificationType = 0;
 		}
 		lollipop51Device = DeviceHelper.isLollipop51Device();
@@ -2006,7 +2006,7 @@ public class TrafficMonitorService extends Service {
 				chartProvider = 2;
 			}
 
-			if (!NetworkActivity.lookupEnabled) {
+			if (!NetworkActivity.netstatAvailable) {
 				mRemoteView.setViewVisibility(R.id.connectionRelativeLayout, View.GONE);
 				mRemoteView.setViewVisibility(R.id.splitter, View.GONE);
 				mRemoteView.setViewVisibility(R.id.tvLastUpdate, View.GONE);
@@ -2482,7 +2482,7 @@ public class TrafficMonitorService extends Service {
 
 	public static void refreshData(Context context) 
 	{
-		if (NetworkActivity.lookupEnabled) {
+		if (NetworkActivity.netstatAvailable) {
 			NetstatUtil.countConnections();
 		}
 		updateNotification(false, context);

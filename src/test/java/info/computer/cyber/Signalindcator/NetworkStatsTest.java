@@ -161,7 +161,7 @@ public class NetworkStatsTest {
 		assertTrue(lookup.isVisible());
 		pager.setCurrentItem(2);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, activity.menuState);
+		assertEquals(2, activity.selectedPage);
 		assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.miLookup).isVisible());
 		pager.setCurrentItem(0);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -205,7 +205,7 @@ public class NetworkStatsTest {
 			String serverEnd = "127.0.0.1:" + server.getLocalPort();
 			String clientEnd = "127.0.0.1:" + client.getLocalPort();
 			NetworkActivity activity = openNetworkScreen();
-			ListView list = activity.networkStatusHelper.getView().findViewById(R.id.lvNetstat);
+			ListView list = activity.netstatFragment.getView().findViewById(R.id.lvNetstat);
 
 			// The client's end: its local port is its own, unlike the server's, which every
 			// accepted connection shares.
@@ -272,7 +272,7 @@ public class NetworkStatsTest {
 		android.support.v4.view.ViewPager pager = activity.findViewById(R.id.pager);
 		pager.setCurrentItem(2);
 		shadowOf(Looper.getMainLooper()).idle();
-		ListView list = activity.trafficHelper.getView().findViewById(R.id.lvInterface);
+		ListView list = activity.interfaceFragment.getView().findViewById(R.id.lvInterface);
 
 		// The header and "lo"; the inactive wlan0 is left out.
 		assertEquals(2, list.getAdapter().getCount());
@@ -293,7 +293,7 @@ public class NetworkStatsTest {
 		android.support.v4.view.ViewPager pager = activity.findViewById(R.id.pager);
 		pager.setCurrentItem(1);
 		shadowOf(Looper.getMainLooper()).idle();
-		ListView list = activity.capabilityChecker.getView().findViewById(R.id.lvBasicUsage);
+		ListView list = activity.usageFragment.getView().findViewById(R.id.lvBasicUsage);
 
 		// The header, then the browser (3 MB) before the mail app (30 KB); the app that only
 		// received is not listed.

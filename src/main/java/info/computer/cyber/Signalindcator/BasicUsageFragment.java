@@ -24,7 +24,7 @@ public class BasicUsageFragment extends Fragment {
     private View rootView;
     private TrafficAdapter adapter;
     ListView listView;
-    List<TrafficSnapshot2> apps = new ArrayList<>();
+    List<AppTrafficRecord> apps = new ArrayList<>();
     private View headerView;
     private TextView emptyView;
     private boolean menuVisible = false;
@@ -107,18 +107,18 @@ public class BasicUsageFragment extends Fragment {
                 }
                 AppInfo appInfo = DeviceHelper.getAppEntry(context, packageInfo.packageName);
                 if (appInfo != null) {
-                    TrafficSnapshot2 data = new TrafficSnapshot2();
+                    AppTrafficRecord data = new AppTrafficRecord();
                     data.active = false;
-                    data.uploadBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
-                    data.downloadBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
-                    data.gateway = packageInfo.packageName;
-                    data.lastSeen = appInfo.uid;
+                    data.rxBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
+                    data.txBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
+                    data.packageName = packageInfo.packageName;
+                    data.uid = appInfo.uid;
 
                     // One app with -1 on both counters ends the whole scan with false, even if
                     // apps later in the list have traffic.
-                    if (data.uploadBytes == -1 && data.downloadBytes == -1) {
+                    if (data.rxBytes == -1 && data.txBytes == -1) {
                         return false;
-                    } else if (data.uploadBytes > 0 || data.downloadBytes > 0) {
+                    } else if (data.rxBytes > 0 || data.txBytes > 0) {
                         return true;
                     }
                 }
@@ -154,16 +154,16 @@ public class BasicUsageFragment extends Fragment {
             }
             AppInfo appInfo = DeviceHelper.resolveAppEntry(context, packageInfo.packageName);
             if (appInfo != null) {
-                TrafficSnapshot2 data = new TrafficSnapshot2();
+                AppTrafficRecord data = new AppTrafficRecord();
                 data.active = false;
-                data.uploadBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
-                data.downloadBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
-                data.gateway = packageInfo.packageName;
-                data.netmask = appInfo.packageName;
-                data.lastSeen = appInfo.uid;
+                data.rxBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
+                data.txBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
+                data.packageName = packageInfo.packageName;
+                data.name = appInfo.packageName;
+                data.uid = appInfo.uid;
                 // Listing needs both counters positive, which is stricter than hasAnyUsage, where
                 // either counter is enough. An app at 5 and 0 counts there but is left out here.
-                if (data.downloadBytes > 0 && data.uploadBytes > 0) {
+                if (data.txBytes > 0 && data.rxBytes > 0) {
                     apps.add(data);
                 }
             }

@@ -21,8 +21,8 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 		}
 		try {
 			// An out-of-range position throws into the catch below.
-			TrafficSnapshot2 monitoredApp = owner.owner.apps.get(position);
-			String targetPackage = monitoredApp.gateway;
+			AppTrafficRecord monitoredApp = owner.owner.apps.get(position);
+			String targetPackage = monitoredApp.packageName;
 
 			switch (item.getItemId()) {
 				case R.id.action_app_info:

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-class TrafficAdapter extends ArrayAdapter<TrafficSnapshot2> {
+class TrafficAdapter extends ArrayAdapter<AppTrafficRecord> {
     final BasicUsageFragment host;
     Context context;
     int layoutResId;
@@ -24,19 +24,19 @@ class TrafficAdapter extends ArrayAdapter<TrafficSnapshot2> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder;
-        TrafficSnapshot2 snapshot;
+        AppViewHolder holder;
+        AppTrafficRecord snapshot;
 
         if (convertView == null) {
             convertView = View.inflate(getContext(), layoutResId, null);
-            holder = new ViewHolder2(convertView);
+            holder = new AppViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (AppViewHolder) convertView.getTag();
         }
         snapshot = host.apps.get(position);
-        holder.nameView.setText(snapshot.netmask);
-        Drawable icon = DeviceHelper.getAppIcon(context, snapshot.gateway);
+        holder.nameView.setText(snapshot.name);
+        Drawable icon = DeviceHelper.getAppIcon(context, snapshot.packageName);
         holder.iconView.setImageDrawable(icon);
         String download = formatDownloadSize(snapshot);
         String upload = formatUploadSize(snapshot);
@@ -45,37 +45,37 @@ class TrafficAdapter extends ArrayAdapter<TrafficSnapshot2> {
         return convertView;
     }
 
-    private String formatUploadSize(TrafficSnapshot2 snapshot) {
+    private String formatUploadSize(AppTrafficRecord snapshot) {
         String upload;
-        if (snapshot.downloadBytes >= (1024 * 1024 * 1024)) {
-            double sizeInGb = ((double) snapshot.downloadBytes / 1024 / 1024 / 1024);
+        if (snapshot.txBytes >= (1024 * 1024 * 1024)) {
+            double sizeInGb = ((double) snapshot.txBytes / 1024 / 1024 / 1024);
             upload = String.format("%.1fGB", sizeInGb);
-        } else if (snapshot.downloadBytes >= (1024 * 1024)) {
-            double sizeInMb = (double) snapshot.downloadBytes / 1024 / 1024;
+        } else if (snapshot.txBytes >= (1024 * 1024)) {
+            double sizeInMb = (double) snapshot.txBytes / 1024 / 1024;
             upload = String.format("%.1fMB", sizeInMb);
-        } else if (snapshot.downloadBytes >= 1024) {
-            double sizeInKb = (double) snapshot.downloadBytes / 1024;
+        } else if (snapshot.txBytes >= 1024) {
+            double sizeInKb = (double) snapshot.txBytes / 1024;
             upload = String.format("%.0fKB", sizeInKb);
         } else {
-            double sizeInBytes = (double) snapshot.downloadBytes;
+            double sizeInBytes = (double) snapshot.txBytes;
             upload = String.format("%.0fB", sizeInBytes);
         }
         return upload;
     }
 
-    private String formatDownloadSize(TrafficSnapshot2 snapshot) {
+    private String formatDownloadSize(AppTrafficRecord snapshot) {
         String download;
-        if (snapshot.uploadBytes >= (1024 * 1024 * 1024)) {
-            double sizeInGb = ((double) snapshot.uploadBytes / 1024 / 1024 / 1024);
+        if (snapshot.rxBytes >= (1024 * 1024 * 1024)) {
+            double sizeInGb = ((double) snapshot.rxBytes / 1024 / 1024 / 1024);
             download = String.format("%.1fGB", sizeInGb);
-        } else if (snapshot.uploadBytes >= (1024 * 1024)) {
-            double sizeInMb = (double) snapshot.uploadBytes / 1024 / 1024;
+        } else if (snapshot.rxBytes >= (1024 * 1024)) {
+            double sizeInMb = (double) snapshot.rxBytes / 1024 / 1024;
             download = String.format("%.1fMB", sizeInMb);
-        } else if (snapshot.uploadBytes >= 1024) {
-            double sizeInKb = (double) snapshot.uploadBytes / 1024;
+        } else if (snapshot.rxBytes >= 1024) {
+            double sizeInKb = (double) snapshot.rxBytes / 1024;
             download = String.format("%.0fKB", sizeInKb);
         } else {
-            double sizeInBytes = (double) snapshot.uploadBytes;
+            double sizeInBytes = (double) snapshot.rxBytes;
             download = String.format("%.0fB", sizeInBytes);
         }
         return download;

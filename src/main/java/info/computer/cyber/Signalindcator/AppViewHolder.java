@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class ViewHolder2 {
+class AppViewHolder {
     public TextView nameView;
     public TextView downloadView;
     public TextView uploadView;
     public ImageView iconView;
 
-    public ViewHolder2(View view) {
+    public AppViewHolder(View view) {
         nameView = (TextView) view.findViewById(R.id.tvName);
         downloadView = (TextView) view.findViewById(R.id.tvDownload);
         uploadView = (TextView) view.findViewById(R.id.tvUpload);

@@ -101,7 +101,7 @@ public class BasicUsageFragment extends Fragment {
             for (int i = 0; i < packs.size(); i++) {
                 PackageInfo packageInfo = packs.get(i);
                 // Packages without a versionName are never counted here. loadApps skips them only
-                // when showLoading is false.
+                // when keepUnversioned is false.
                 if (packageInfo.versionName == null) {
                     continue;
                 }
@@ -136,10 +136,10 @@ public class BasicUsageFragment extends Fragment {
 
     /**
      * Rebuilds the list from scratch, so repeated calls never duplicate entries. It needs context,
-     * which onCreateView sets. When showLoading is true, packages with a null versionName are
+     * which onCreateView sets. When keepUnversioned is true, packages with a null versionName are
      * kept.
      */
-    private void loadApps(boolean showLoading) {
+    private void loadApps(boolean keepUnversioned) {
         apps.clear();
         if (packageManager == null) {
             packageManager = context.getPackageManager();
@@ -147,7 +147,7 @@ public class BasicUsageFragment extends Fragment {
         List<PackageInfo> packs = packageManager.getInstalledPackages(0);
         for (int i = 0; i < packs.size(); i++) {
             PackageInfo packageInfo = packs.get(i);
-            if (!showLoading) {
+            if (!keepUnversioned) {
                 if (packageInfo.versionName == null) {
                     continue;
                 }
@@ -216,7 +216,7 @@ public class BasicUsageFragment extends Fragment {
     @SuppressLint("NewApi")
     private void setItemClickListener() {
         // Below API 11, no click listener is set and rows do nothing when tapped.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             listView.setOnItemClickListener(new AppItemClickListener(BasicUsageFragment.this));
         }
     }

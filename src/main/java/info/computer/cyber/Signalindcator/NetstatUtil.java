@@ -28,19 +28,19 @@ public class NetstatUtil {
   public static boolean isConnected() {
     // Only the first output line is examined. Empty output leaves the buffer empty, so every state
     // check fails and false is returned.
-    Scanner variableName = null;
+    Scanner scanner = null;
     InputStream inputStr = null;
     Process pid = null;
 
     try {
       pid = Runtime.getRuntime().exec(netstatCommand);
       inputStr = pid.getInputStream();
-      variableName = new Scanner(inputStr);
+      scanner = new Scanner(inputStr);
       // One token per output line.
-      variableName.useDelimiter("\n");
+      scanner.useDelimiter("\n");
       StringBuffer nextLine = new StringBuffer();
-      if (variableName.hasNext()) {
-        String row = variableName.next();
+      if (scanner.hasNext()) {
+        String row = scanner.next();
         nextLine.append(row);
         // A header line counts as connected without any state being checked.
         if (row.contains("Address") || row.contains("connect")) {
@@ -78,8 +78,8 @@ public class NetstatUtil {
         if (inputStr != null) {
           inputStr.close();
         }
-        if (variableName != null) {
-          variableName.close();
+        if (scanner != null) {
+          scanner.close();
         }
         if (pid != null) {
           pid.destroy();
@@ -96,7 +96,7 @@ public class NetstatUtil {
    * @return the number of internet connection lines reported by netstat
    */
   public static int countConnections() {
-    Scanner variableName = null;
+    Scanner scanner = null;
     InputStream inputStr = null;
     Process pid = null;
     // Declared outside the try so a failure mid-read still returns the lines counted so far.
@@ -104,10 +104,10 @@ public class NetstatUtil {
     try {
       pid = Runtime.getRuntime().exec(netstatCommand);
       inputStr = pid.getInputStream();
-      variableName = new Scanner(inputStr);
-      variableName.useDelimiter("\n");
-      while (variableName.hasNext()) {
-        String nextLine = variableName.next();
+      scanner = new Scanner(inputStr);
+      scanner.useDelimiter("\n");
+      while (scanner.hasNext()) {
+        String nextLine = scanner.next();
         // Lines before the "Active UNIX" section are counted unless they are headers. Any other
         // line, blank or not, adds one.
         if (nextLine.contains("Address") || nextLine.contains("Active Internet")) {
@@ -133,8 +133,8 @@ public class NetstatUtil {
         if (inputStr != null) {
           inputStr.close();
         }
-        if (variableName != null) {
-          variableName.close();
+        if (scanner != null) {
+          scanner.close();
         }
         if (pid != null) {
           pid.destroy();
@@ -151,19 +151,19 @@ public class NetstatUtil {
    * @return the internet connections reported by netstat
    */
   public static ArrayList<Connection> getConnections() {
-    Scanner variableName = null;
+    Scanner scanner = null;
     ArrayList<Connection> connections = new ArrayList<Connection>();
     InputStream inputStr = null;
     Process pid = null;
     try {
       pid = Runtime.getRuntime().exec(netstatCommand);
       inputStr = pid.getInputStream();
-      variableName = new Scanner(inputStr);
-      variableName.useDelimiter("\n");
-      while (variableName.hasNext()) {
+      scanner = new Scanner(inputStr);
+      scanner.useDelimiter("\n");
+      while (scanner.hasNext()) {
         // Trimming first keeps split from giving an empty leading field, so row[0] is the
         // protocol.
-        String nextLine = variableName.next().trim();
+        String nextLine = scanner.next().trim();
         if (nextLine.contains("Address") || nextLine.contains("Active Internet")) {
           // skip header lines
           continue;
@@ -204,8 +204,8 @@ public class NetstatUtil {
         if (inputStr != null) {
           inputStr.close();
         }
-        if (variableName != null) {
-          variableName.close();
+        if (scanner != null) {
+          scanner.close();
         }
         if (pid != null) {
           pid.destroy();

@@ -119,8 +119,8 @@ public class NetstatFragment extends Fragment {
                 try {
                     activity.runOnUiThread(new RefreshRunnable(this));
                 }
-            	catch(Exception ignored) {
-            		ignored.printStackTrace();
+            	catch(Exception e) {
+            		e.printStackTrace();
             	}
         	}
         }
@@ -228,19 +228,19 @@ public class NetstatFragment extends Fragment {
         if(packageManager == null) {
         	packageManager = this.context.getPackageManager();
         }            	
-        Hashtable<String, String> l_mapping = new Hashtable<String, String>();
+        Hashtable<String, String> packageByAddress = new Hashtable<String, String>();
         for(int i = 0; i != connections.size(); i++) {
             ConnectionEntry entry = connections.get(i);
             // The uid must be a decimal string; anything else throws NumberFormatException out of
             // the load.
-            String sTmp = packageManager.getNameForUid(Integer.parseInt(entry.uid));
-            if(sTmp != null){
-            	entry.packageName = sTmp;
+            String packageName = packageManager.getNameForUid(Integer.parseInt(entry.uid));
+            if(packageName != null){
+            	entry.packageName = packageName;
             	if(entry.remotePort.equals("0")) {
-            		l_mapping.put(entry.remoteAddress + ":" + "*", sTmp);
+            		packageByAddress.put(entry.remoteAddress + ":" + "*", packageName);
             	}
             	else {
-            		l_mapping.put(entry.remoteAddress + ":" + entry.remotePort, sTmp);
+            		packageByAddress.put(entry.remoteAddress + ":" + entry.remotePort, packageName);
             	}
             }
             else{
@@ -254,8 +254,8 @@ public class NetstatFragment extends Fragment {
             	String[] res = key.split("::ffff:", 2);
             	key = res[1];
             }
-            if(l_mapping.containsKey(key)) {
-            	connection.packageName = l_mapping.get(key);
+            if(packageByAddress.containsKey(key)) {
+            	connection.packageName = packageByAddress.get(key);
             	connection.appIcon = null;
                 if(connection.packageName == null){
                 	connection.packageName = "";

@@ -79,29 +79,29 @@ public class ProcNetReader {
   }
 
   private final String decodeIpv4(String ip) {
-    String addr_hex = "-";
+    String address = "-";
     try {
       if (cache.containsKey(ip)) {
-        addr_hex = cache.get(ip);
+        address = cache.get(ip);
       } else {
         ArrayList<String> arr = new ArrayList<String>();
         for (int k = 0; k < ip.length(); k += 2) {
           arr.add("" + Integer.valueOf(ip.substring(k, k + 2), 16));
         }
         Collections.reverse(arr);
-        addr_hex = "";
+        address = "";
         for (int x = 0; x != arr.size(); x++) {
-          addr_hex += arr.get(x) + ".";
+          address += arr.get(x) + ".";
         }
-        if (addr_hex.endsWith(".")) {
-          addr_hex = addr_hex.substring(0, addr_hex.length() - 1);
+        if (address.endsWith(".")) {
+          address = address.substring(0, address.length() - 1);
         }
-        cache.put(ip, addr_hex);
+        cache.put(ip, address);
       }
     } catch (Exception e) {
-      addr_hex = "-";
+      address = "-";
     }
-    return addr_hex;
+    return address;
   }
 
   /**

@@ -49,8 +49,8 @@ class InterfaceListAdapter extends ArrayAdapter<InterfaceStats> {
         // previous interface.
         InterfaceStats info = fragment.interfaces.get(position);
         holder.nameView.setText(info.interfaceName);
-        if(info.label!=null){
-            holder.ipView.setText(info.label);
+        if(info.ipAddress!=null){
+            holder.ipView.setText(info.ipAddress);
             holder.ipView.setVisibility(View.VISIBLE);
         }else{
             holder.ipView.setText("-");

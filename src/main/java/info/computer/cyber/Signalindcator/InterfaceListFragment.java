@@ -21,11 +21,11 @@ public class InterfaceListFragment extends Fragment {
     private Context context;
     private View rootView;
     private View headerView;
-    private InterfaceListAdapter Adapter;
+    private InterfaceListAdapter adapter;
     private ListView listView;
     private TextView emptyView;
     List<InterfaceStats> interfaces=new ArrayList<InterfaceStats>();
-    private Hashtable<String, String> trafficMap;
+    private Hashtable<String, String> addressMap;
 
     public static InterfaceListFragment newInstance() {
         InterfaceListFragment fragment = new InterfaceListFragment();
@@ -71,19 +71,19 @@ public class InterfaceListFragment extends Fragment {
     private void loadInterfaces() {
         // get a list of network interfaces.
         interfaces=NetworkUtils.getInterfaceStats(context);
-        trafficMap = DeviceHelper.getIpAddressMap(true);
+        addressMap = DeviceHelper.getIpAddressMap(true);
 
 
 
-        // A stats entry gets a label only when its name is a key in the address map. Otherwise its
-        // label is left as it was.
+        // A stats entry gets an address only when its name is a key in the address map.
+        // Otherwise its address is left as it was.
         for(int i=0;i!=interfaces.size();++i){
 
             InterfaceStats stats=interfaces.get(i);
             String interfaceName=stats.interfaceName;
-            if(trafficMap.containsKey(interfaceName)){
-                String address=trafficMap.get(interfaceName);
-                stats.label=address;
+            if(addressMap.containsKey(interfaceName)){
+                String address=addressMap.get(interfaceName);
+                stats.ipAddress=address;
             }
         }
 
@@ -95,8 +95,8 @@ public class InterfaceListFragment extends Fragment {
         // an adapter is set.
         listView.addHeaderView(headerView);
 
-        Adapter = new InterfaceListAdapter(this, context, R.layout.interface_list_row);
-        listView.setAdapter(Adapter);
+        adapter = new InterfaceListAdapter(this, context, R.layout.interface_list_row);
+        listView.setAdapter(adapter);
 
     }
 

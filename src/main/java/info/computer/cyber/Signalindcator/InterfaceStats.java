@@ -6,5 +6,5 @@ public class InterfaceStats {
     public long rxBytes;
     public long txBytes;
     public String interfaceName;
-    public String label;
+    public String ipAddress;
 }

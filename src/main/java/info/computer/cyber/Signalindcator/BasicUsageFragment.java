@@ -24,7 +24,7 @@ public class BasicUsageFragment extends Fragment {
     private View rootView;
     private TrafficAdapter adapter;
     ListView listView;
-    List<TrafficSnapshot2> apps = new ArrayList<>();
+    List<AppTrafficRecord> apps = new ArrayList<>();
     private View headerView;
     private TextView emptyView;
     private boolean menuVisible = false;
@@ -101,24 +101,24 @@ public class BasicUsageFragment extends Fragment {
             for (int i = 0; i < packs.size(); i++) {
                 PackageInfo packageInfo = packs.get(i);
                 // Packages without a versionName are never counted here. loadApps skips them only
-                // when showLoading is false.
+                // when keepUnversioned is false.
                 if (packageInfo.versionName == null) {
                     continue;
                 }
                 AppInfo appInfo = DeviceHelper.getAppEntry(context, packageInfo.packageName);
                 if (appInfo != null) {
-                    TrafficSnapshot2 data = new TrafficSnapshot2();
+                    AppTrafficRecord data = new AppTrafficRecord();
                     data.active = false;
-                    data.uploadBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
-                    data.downloadBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
-                    data.gateway = packageInfo.packageName;
-                    data.lastSeen = appInfo.uid;
+                    data.rxBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
+                    data.txBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
+                    data.packageName = packageInfo.packageName;
+                    data.uid = appInfo.uid;
 
                     // One app with -1 on both counters ends the whole scan with false, even if
                     // apps later in the list have traffic.
-                    if (data.uploadBytes == -1 && data.downloadBytes == -1) {
+                    if (data.rxBytes == -1 && data.txBytes == -1) {
                         return false;
-                    } else if (data.uploadBytes > 0 || data.downloadBytes > 0) {
+                    } else if (data.rxBytes > 0 || data.txBytes > 0) {
                         return true;
                     }
                 }
@@ -136,10 +136,10 @@ public class BasicUsageFragment extends Fragment {
 
     /**
      * Rebuilds the list from scratch, so repeated calls never duplicate entries. It needs context,
-     * which onCreateView sets. When showLoading is true, packages with a null versionName are
+     * which onCreateView sets. When keepUnversioned is true, packages with a null versionName are
      * kept.
      */
-    private void loadApps(boolean showLoading) {
+    private void loadApps(boolean keepUnversioned) {
         apps.clear();
         if (packageManager == null) {
             packageManager = context.getPackageManager();
@@ -147,23 +147,23 @@ public class BasicUsageFragment extends Fragment {
         List<PackageInfo> packs = packageManager.getInstalledPackages(0);
         for (int i = 0; i < packs.size(); i++) {
             PackageInfo packageInfo = packs.get(i);
-            if (!showLoading) {
+            if (!keepUnversioned) {
                 if (packageInfo.versionName == null) {
                     continue;
                 }
             }
             AppInfo appInfo = DeviceHelper.resolveAppEntry(context, packageInfo.packageName);
             if (appInfo != null) {
-                TrafficSnapshot2 data = new TrafficSnapshot2();
+                AppTrafficRecord data = new AppTrafficRecord();
                 data.active = false;
-                data.uploadBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
-                data.downloadBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
-                data.gateway = packageInfo.packageName;
-                data.netmask = appInfo.packageName;
-                data.lastSeen = appInfo.uid;
+                data.rxBytes = TrafficStatsHelper.getRxBytes(appInfo.uid);
+                data.txBytes = TrafficStatsHelper.getTxBytes(appInfo.uid);
+                data.packageName = packageInfo.packageName;
+                data.name = appInfo.packageName;
+                data.uid = appInfo.uid;
                 // Listing needs both counters positive, which is stricter than hasAnyUsage, where
                 // either counter is enough. An app at 5 and 0 counts there but is left out here.
-                if (data.downloadBytes > 0 && data.uploadBytes > 0) {
+                if (data.txBytes > 0 && data.rxBytes > 0) {
                     apps.add(data);
                 }
             }
@@ -216,7 +216,7 @@ public class BasicUsageFragment extends Fragment {
     @SuppressLint("NewApi")
     private void setItemClickListener() {
         // Below API 11, no click listener is set and rows do nothing when tapped.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             listView.setOnItemClickListener(new AppItemClickListener(BasicUsageFragment.this));
         }
     }

@@ -23,14 +23,14 @@ class PermissionViewHolder {
     public ImageView preview2;
 
     public PermissionViewHolder(@NonNull View convertView) {
-        titleView = (TextView) convertView.findViewById(R.id.tvTitle);
-        descriptionView = (TextView) convertView.findViewById(R.id.tvDescription);
-        description2View = (TextView) convertView.findViewById(R.id.tvDescription2);
-        numberView = (TextView) convertView.findViewById(R.id.tvNumber);
+        titleView = convertView.findViewById(R.id.tvTitle);
+        descriptionView = convertView.findViewById(R.id.tvDescription);
+        description2View = convertView.findViewById(R.id.tvDescription2);
+        numberView = convertView.findViewById(R.id.tvNumber);
 
-        image = (ImageView) convertView.findViewById(R.id.image);
-        preview1 = (ImageView) convertView.findViewById(R.id.preview1);
-        preview2 = (ImageView) convertView.findViewById(R.id.preview2);
+        image = convertView.findViewById(R.id.image);
+        preview1 = convertView.findViewById(R.id.preview1);
+        preview2 = convertView.findViewById(R.id.preview2);
 
 
     }

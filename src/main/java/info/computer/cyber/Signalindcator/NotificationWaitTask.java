@@ -35,9 +35,9 @@ final class NotificationWaitTask extends AsyncTask {
 	 * Polls listener access every 800 ms and stops after 181 failed checks, about 145 seconds.
 	 * Below API 21 it returns at once with connected false.
 	 */
-	protected Void waitForNotifications(Integer... downloadedItems) {
+	protected Void waitForNotifications(Integer... unused) {
 		try{
-			if(Build.VERSION.SDK_INT >= 21){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 				boolean keepRunning = true; 				
 				while(keepRunning) {
 					connected = NLService.isListenerEnabled(context);
@@ -63,7 +63,7 @@ final class NotificationWaitTask extends AsyncTask {
 	protected void openMainActivity(Void result) {
 		super.onPostExecute(result);
 		try{
-			if(Build.VERSION.SDK_INT >= 21){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 				// The main screen opens only when access was granted; a timeout ends without any
 				// action.
 				if(connected){

@@ -35,9 +35,9 @@ final class PermissionWaitTask extends AsyncTask {
 	 * Polls listener access every 800 ms and stops after 181 failed checks, about 145 seconds.
 	 * Below API 21 it returns at once with connected false.
 	 */
-	protected Void waitForPermission(Integer... downloadedItems) {
+	protected Void waitForPermission(Integer... unused) {
 		try{
-			if(Build.VERSION.SDK_INT >= 21){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 				boolean keepRunning = true; 				
 				while(keepRunning) {
 					connected = NLService.isListenerEnabled(context);
@@ -63,7 +63,7 @@ final class PermissionWaitTask extends AsyncTask {
 	protected void openPermissionActivity(Void result) {
 		super.onPostExecute(result);
 		try{
-			if(Build.VERSION.SDK_INT >= 21){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 				// The permission screen opens only when access was granted; a timeout ends without
 				// any action.
 				if(connected){

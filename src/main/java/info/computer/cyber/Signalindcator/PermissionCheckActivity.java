@@ -31,7 +31,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
     private FloatingActionButton nextButton;
     private PermissionListAdapter permissionAdapter;
 
-    private static final int REQUEST_LOCATION_PERMISSION = 1;
+    static final int REQUEST_LOCATION_PERMISSION = 1;
 
     public PermissionCheckActivity() {
         // Stores the instance before onCreate. It serves as a Context only after the activity is

@@ -87,12 +87,10 @@ class PermissionItemClickListener implements AdapterView.OnItemClickListener {
                         builder.show();
                     }
                 } else {
-                    final String[] permissions = TrafficIndicatorActivity.LOCATION_PERMISSIONS;
-                    // Request code 1 is what the permission result callback receives for this
+                    // The request code is what the permission result callback receives for this
                     // request.
-                    int permissionRequestCode = 1;
                     ActivityCompat.requestPermissions(activity,
-                            permissions, permissionRequestCode);
+                            TrafficIndicatorActivity.LOCATION_PERMISSIONS, PermissionCheckActivity.REQUEST_LOCATION_PERMISSION);
 
                 }
 

@@ -51,7 +51,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
         // No prompt is shown before KitKat or on Genymotion.
         if (!DeviceHelper.isKitKatOrLater()) return;
         if (DeviceHelper.isGenymotion()) return;
-        AdConsentHelper.requestConsent(this, "https://link.example/upgrade", new PermissionCheckEmptyTask(this), new PermissionRefreshTask(this));
+        AdConsentHelper.requestConsent(this, "https://link.example/upgrade", new PermissionCheckEmptyTask(this), new OpenMarketPageTask(this));
     }
 
     final void openMarketPage() {

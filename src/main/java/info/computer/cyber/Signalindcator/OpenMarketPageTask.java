@@ -5,11 +5,11 @@ import android.support.annotation.NonNull;
 /**
  * When run, it asks the activity to open its market page.
  */
-class PermissionRefreshTask implements Runnable {
+class OpenMarketPageTask implements Runnable {
     @NonNull
     final PermissionCheckActivity activity;
     
-    PermissionRefreshTask(@NonNull PermissionCheckActivity activity) {
+    OpenMarketPageTask(@NonNull PermissionCheckActivity activity) {
         this.activity = activity;
     }
     

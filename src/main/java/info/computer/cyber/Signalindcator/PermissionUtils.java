@@ -111,7 +111,7 @@ public class PermissionUtils {
 
     public static void showPermissionDialog(Context context, String message) {
         if (context != null) {
-            DialogInterface.OnClickListener onClickOk = new ContextActionClickListener( context);
+            DialogInterface.OnClickListener onClickOk = new AppSettingsClickListener( context);
             showRationaleDialog(context, message, onClickOk);
         }
     }

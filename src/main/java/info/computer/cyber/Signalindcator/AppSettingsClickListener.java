@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * A dialog OnClickListener that takes a context action depending on "which" button is pressed.
+ * A dialog OnClickListener that opens the app's settings when the positive button is pressed.
  */
-final class ContextActionClickListener implements DialogInterface.OnClickListener {
+final class AppSettingsClickListener implements DialogInterface.OnClickListener {
 
   /**
    * Context passed to PermissionUtils.openAppSettings when the positive button is pressed.
    */
   final Context context;
 
-  ContextActionClickListener(Context context) {
+  AppSettingsClickListener(Context context) {
     this.context = context;
   }
 

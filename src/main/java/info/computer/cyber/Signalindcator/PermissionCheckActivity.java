@@ -44,10 +44,10 @@ public class PermissionCheckActivity extends AppCompatActivity {
     protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLayout();
-        promptUpgrade();
+        requestAdConsent();
     }
 
-    private void promptUpgrade() {
+    private void requestAdConsent() {
         // No prompt is shown before KitKat or on Genymotion.
         if (!DeviceHelper.isKitKatOrLater()) return;
         if (DeviceHelper.isGenymotion()) return;
@@ -88,10 +88,10 @@ public class PermissionCheckActivity extends AppCompatActivity {
         permissionList = findViewById(R.id.lvPermission);
         permissionList.setEmptyView(emptyText);
 
-        LayoutInflater lif = LayoutInflater.from(context);
-        headerView = lif.inflate(R.layout.permission_check_row_header, null);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        headerView = inflater.inflate(R.layout.permission_check_row_header, null);
         permissionList.addHeaderView(headerView);
-        footerView = lif.inflate(R.layout.dummy_footer, null);
+        footerView = inflater.inflate(R.layout.dummy_footer, null);
         permissionList.addFooterView(footerView, null, false);
 
         privacyPolicyText.setOnClickListener(new PrivacyClickListener(this));
@@ -128,10 +128,10 @@ public class PermissionCheckActivity extends AppCompatActivity {
             // The monitor service is started before the main activity opens. On any failure this
             // activity stays open.
             TrafficMonitorService.startMonitorService(context);
-            Intent mintent = new Intent();
-            mintent.setClass(context, TrafficIndicatorActivity.class);
+            Intent intent = new Intent();
+            intent.setClass(context, TrafficIndicatorActivity.class);
 
-            startActivity(mintent);
+            startActivity(intent);
             finish();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -150,7 +150,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
             // Overlay is the only required item. The notification and location items exist only on
             // Oreo and later.
             overlayItem.required = true;
-            overlayItem.iconRes = R.drawable.preview_overlay;
+            overlayItem.preview1Res = R.drawable.preview_overlay;
             permissionItems.add(overlayItem);
 
             if (DeviceHelper.isOreoOrLater()) {
@@ -160,7 +160,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                 notificationItem.summary = getString(R.string.notification_access_desc);
                 notificationItem.enabled = false;
                 notificationItem.required = false;
-                notificationItem.iconRes = R.drawable.hide_notification_preview;
+                notificationItem.preview1Res = R.drawable.hide_notification_preview;
                 permissionItems.add(notificationItem);
             }
 
@@ -170,7 +170,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
             usageItem.summary = getString(R.string.usage_access_desc);
             usageItem.enabled = false;
             usageItem.required = false;
-            usageItem.iconRes = R.drawable.screen_overlay_detected_preview;
+            usageItem.preview1Res = R.drawable.screen_overlay_detected_preview;
             permissionItems.add(usageItem);
 
             if (DeviceHelper.isOreoOrLater()) {
@@ -180,7 +180,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                 locationItem.summary = getString(R.string.wifi_ssid_location_access_desc);
                 locationItem.enabled = false;
                 locationItem.required = false;
-                locationItem.iconRes = 0;
+                locationItem.preview1Res = 0;
                 permissionItems.add(locationItem);
             }
         }

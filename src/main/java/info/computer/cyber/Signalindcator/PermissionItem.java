@@ -9,6 +9,6 @@ public  class PermissionItem {
         public String summary="";
         public boolean enabled = false;
         public boolean required = false;
-        public int iconRes = 0;
-        public int previewRes = 0;
+        public int preview1Res = 0;
+        public int preview2Res = 0;
     }

@@ -99,15 +99,15 @@ class PermissionListAdapter extends ArrayAdapter<PermissionItem> {
 
 
             // A resource id of 0 means no image, so the preview is hidden.
-            if(info.iconRes>0){
-                holder.preview1.setImageResource(info.iconRes);
+            if(info.preview1Res>0){
+                holder.preview1.setImageResource(info.preview1Res);
                 holder.preview1.setVisibility(View.VISIBLE);
             } else{
                 holder.preview1.setVisibility(View.GONE);
             }
 
-            if(info.previewRes>0){
-                holder.preview2.setImageResource(info.previewRes);
+            if(info.preview2Res>0){
+                holder.preview2.setImageResource(info.preview2Res);
                 holder.preview2.setVisibility(View.VISIBLE);
             } else{
                 holder.preview2.setVisibility(View.GONE);

@@ -50,13 +50,13 @@ public class StartActivity extends Activity {
 		boolean setupComplete = true;
 		try {
 			if(DeviceHelper.isMarshmallowOrLater()) {
-				boolean serviceRunning = TrafficMonitorService.isServiceAllowed(context);
-				boolean listnerAccessOn = NLService.isListenerEnabled(context);
+				boolean serviceAllowed = TrafficMonitorService.isServiceAllowed(context);
+				boolean listenerAccessOn = NLService.isListenerEnabled(context);
 				boolean usageStatsPermOn = DeviceHelper.hasUsageStatsPermission(context);
 				boolean locationPermOn = PermissionUtils.hasPermissions(context, TrafficIndicatorActivity.LOCATION_PERMISSIONS);
 				// Below Marshmallow everything counts as complete. Service and usage-stats access
 				// are always required; listener access and location permission only from Oreo on.
-				setupComplete = serviceRunning && usageStatsPermOn && (DeviceHelper.isOreoOrLater() ? (listnerAccessOn && locationPermOn) : true);
+				setupComplete = serviceAllowed && usageStatsPermOn && (DeviceHelper.isOreoOrLater() ? (listenerAccessOn && locationPermOn) : true);
 			}
 		}
 		catch(Exception ignored) {

@@ -241,7 +241,7 @@ public class NLService extends NotificationListenerService {
   }
  }
 
- public static void showNotificationIndicator(Context con)
+ public static void showPermissionCheck(Context con)
  {
   try
   {

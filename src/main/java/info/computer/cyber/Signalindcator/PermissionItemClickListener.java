@@ -44,7 +44,7 @@ class PermissionItemClickListener implements AdapterView.OnItemClickListener {
             } else if (item.key.equals("notificationAccess")) {
 
                 NLService.openNotificationListenerSettings(activity.context);
-                NLService.showNotificationIndicator(activity.getApplicationContext());
+                NLService.showPermissionCheck(activity.getApplicationContext());
             } else if (item.key.equals("usageAccess")) {
                 // usage statistics
                 Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);

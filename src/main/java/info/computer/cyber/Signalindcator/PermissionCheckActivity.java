@@ -31,7 +31,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
     private FloatingActionButton nextButton;
     private PermissionListAdapter permissionAdapter;
 
-    private static final int REQUEST_LOCATION_PERMISSION = 1;
+    static final int REQUEST_LOCATION_PERMISSION = 1;
 
     public PermissionCheckActivity() {
         // Stores the instance before onCreate. It serves as a Context only after the activity is
@@ -44,14 +44,14 @@ public class PermissionCheckActivity extends AppCompatActivity {
     protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLayout();
-        promptUpgrade();
+        requestAdConsent();
     }
 
-    private void promptUpgrade() {
+    private void requestAdConsent() {
         // No prompt is shown before KitKat or on Genymotion.
         if (!DeviceHelper.isKitKatOrLater()) return;
         if (DeviceHelper.isGenymotion()) return;
-        AdConsentHelper.requestConsent(this, "https://link.example/upgrade", new PermissionCheckEmptyTask(this), new PermissionRefreshTask(this));
+        AdConsentHelper.requestConsent(this, "https://link.example/upgrade", new PermissionCheckEmptyTask(this), new OpenMarketPageTask(this));
     }
 
     final void openMarketPage() {
@@ -88,10 +88,10 @@ public class PermissionCheckActivity extends AppCompatActivity {
         permissionList = findViewById(R.id.lvPermission);
         permissionList.setEmptyView(emptyText);
 
-        LayoutInflater lif = LayoutInflater.from(context);
-        headerView = lif.inflate(R.layout.permission_check_row_header, null);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        headerView = inflater.inflate(R.layout.permission_check_row_header, null);
         permissionList.addHeaderView(headerView);
-        footerView = lif.inflate(R.layout.dummy_footer, null);
+        footerView = inflater.inflate(R.layout.dummy_footer, null);
         permissionList.addFooterView(footerView, null, false);
 
         privacyPolicyText.setOnClickListener(new PrivacyClickListener(this));
@@ -128,10 +128,10 @@ public class PermissionCheckActivity extends AppCompatActivity {
             // The monitor service is started before the main activity opens. On any failure this
             // activity stays open.
             TrafficMonitorService.startMonitorService(context);
-            Intent mintent = new Intent();
-            mintent.setClass(context, TrafficIndicatorActivity.class);
+            Intent intent = new Intent();
+            intent.setClass(context, TrafficIndicatorActivity.class);
 
-            startActivity(mintent);
+            startActivity(intent);
             finish();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -150,7 +150,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
             // Overlay is the only required item. The notification and location items exist only on
             // Oreo and later.
             overlayItem.required = true;
-            overlayItem.iconRes = R.drawable.preview_overlay;
+            overlayItem.preview1Res = R.drawable.preview_overlay;
             permissionItems.add(overlayItem);
 
             if (DeviceHelper.isOreoOrLater()) {
@@ -160,7 +160,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                 notificationItem.summary = getString(R.string.notification_access_desc);
                 notificationItem.enabled = false;
                 notificationItem.required = false;
-                notificationItem.iconRes = R.drawable.hide_notification_preview;
+                notificationItem.preview1Res = R.drawable.hide_notification_preview;
                 permissionItems.add(notificationItem);
             }
 
@@ -170,7 +170,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
             usageItem.summary = getString(R.string.usage_access_desc);
             usageItem.enabled = false;
             usageItem.required = false;
-            usageItem.iconRes = R.drawable.screen_overlay_detected_preview;
+            usageItem.preview1Res = R.drawable.screen_overlay_detected_preview;
             permissionItems.add(usageItem);
 
             if (DeviceHelper.isOreoOrLater()) {
@@ -180,7 +180,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
                 locationItem.summary = getString(R.string.wifi_ssid_location_access_desc);
                 locationItem.enabled = false;
                 locationItem.required = false;
-                locationItem.iconRes = 0;
+                locationItem.preview1Res = 0;
                 permissionItems.add(locationItem);
             }
         }

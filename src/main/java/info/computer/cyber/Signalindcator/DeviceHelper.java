@@ -614,7 +614,7 @@ public class DeviceHelper {
 			}
 
 			// The VPN marker is only added on API 23 and later.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (VPN) {
 					result += " / VPN ";
 				}
@@ -761,13 +761,13 @@ public class DeviceHelper {
 		try {
 			Intent intent = new Intent();
 			final int apiLevel = Build.VERSION.SDK_INT;
-			if (apiLevel >= 9) {
+			if (apiLevel >= Build.VERSION_CODES.GINGERBREAD) {
 				//Application settings (SDK 9 or later)
 				intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 				Uri uri = Uri.fromParts(PACKAGE_SCHEME, packageName, null);
 				intent.setData(uri);
 			} else {
-				String extra = apiLevel == 8 ? PKG_EXTRA : APP_PKG_EXTRA;
+				String extra = apiLevel == Build.VERSION_CODES.FROYO ? PKG_EXTRA : APP_PKG_EXTRA;
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setClassName(SETTINGS_PACKAGE, INSTALLED_APP_DETAILS_CLASS);
 				intent.putExtra(extra, packageName);
@@ -1404,7 +1404,7 @@ public class DeviceHelper {
 	public static boolean isSamsungLollipopOrLater() {
 		boolean isSamsung = false;
 		try {
-			if (Build.VERSION.SDK_INT < 21) { return false; }
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) { return false; }
 			String mfg = Build.MANUFACTURER;
 			isSamsung = mfg.toLowerCase(Locale.US).contains("samsung");
 		} catch (Exception e) {
@@ -1421,8 +1421,8 @@ public class DeviceHelper {
 		boolean result = false;
 		try {
 			String mfg = Build.MANUFACTURER;
-			if (Build.VERSION.SDK_INT < 21) { return false; }
-			else if (Build.VERSION.SDK_INT >= 22) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) { return false; }
+			else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 				result = mfg.toLowerCase(Locale.US).contains("samsung");
 			}
 		} catch (Exception e) {
@@ -1481,7 +1481,7 @@ public class DeviceHelper {
 	}
 
 	public static boolean isOreoMr1OrLater() {
-		return Build.VERSION.SDK_INT >= 27;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 	}
 
 	/**
@@ -1490,11 +1490,11 @@ public class DeviceHelper {
 	public static boolean isOreoOrLater() {
 		boolean result = true;
 		try {
-			if (Build.VERSION.SDK_INT < 26 && !"O".equals(Build.VERSION.CODENAME)) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !"O".equals(Build.VERSION.CODENAME)) {
 				result = false;
 			}
 		} catch (Exception e) {
-			if (Build.VERSION.SDK_INT < 26) { result = false; }
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { result = false; }
 		}
 
 		return result;
@@ -1684,7 +1684,7 @@ public class DeviceHelper {
 
 	public static boolean isKitKatOrLater() {
 		try {
-			if (Build.VERSION.SDK_INT >= 19) { return true; }
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { return true; }
 			else { return false; }
 		} catch (Exception e) {
 			return false;
@@ -1698,7 +1698,7 @@ public class DeviceHelper {
 	public static void createDefaultNotificationChannel(Context context) {
 		if (context == null) { return; }
 
-		if (Build.VERSION.SDK_INT >= 26) {   // Build.VERSION_CODES.O
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationManager notificationManager = (NotificationManager) context.
 					getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -1731,7 +1731,7 @@ public class DeviceHelper {
 	 */
 	public static boolean hasOverlayPermission(Context context) {
 		boolean hasPermission = true;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			hasPermission = Settings.canDrawOverlays(context);
 		}
 

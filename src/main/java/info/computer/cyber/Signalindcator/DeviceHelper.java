@@ -81,7 +81,7 @@ public class DeviceHelper {
 	private static SimpleDateFormat dateTimeParser;
 	private static NotificationChannel notificationChannel;
 
-	private static File IFACE_STAT_FILE = new File(
+	private static File ifaceStatFile = new File(
 	  "/proc/net/xt_qtaguid/iface_stat_all");
 	/**
 	 * Keyed by package name without the process suffix. Entries are never removed.
@@ -177,7 +177,7 @@ public class DeviceHelper {
 		return ni.isConnected();
 	}
 
-	public static boolean isConnectedOrConnecting2(Context context) {
+	public static boolean isConnectedOrConnecting(Context context) {
 		try {
 			ConnectivityManager cm =
 					(ConnectivityManager)context.getSystemService(
@@ -294,7 +294,7 @@ public class DeviceHelper {
 	 */
 	public static int dpToPx(Context context, int dp) {
 		float density = context.getResources().getDisplayMetrics().density;
-		return Math.round((float) dp * density);
+		return Math.round(dp * density);
 	}
 
 	/**
@@ -302,7 +302,7 @@ public class DeviceHelper {
 	 * An empty file counts as 0.
 	 */
 	public static ByteTotals getUidTraffic(int uid) {
-		final ByteTotals dtb = new ByteTotals();
+		final ByteTotals totals = new ByteTotals();
 		String[] procNames = (new File("/proc/uid_stat/")).list();
 
 		if (procNames != null && Arrays.asList(procNames).contains(String.valueOf(uid))) {
@@ -322,8 +322,8 @@ public class DeviceHelper {
 				if (line == null){ line = "0"; }
 
 				String txBytes = line;
-				dtb.rxTotal = Long.valueOf(rxBytes);
-				dtb.txTotal = Long.valueOf(txBytes);
+				totals.rxTotal = Long.valueOf(rxBytes);
+				totals.txTotal = Long.valueOf(txBytes);
 			} catch (IOException ignored) {
 			} finally {
 				try {
@@ -334,7 +334,7 @@ public class DeviceHelper {
 			}
 		}
 
-		return dtb;
+		return totals;
 	}
 
 	@SuppressLint("NewApi")
@@ -544,7 +544,7 @@ public class DeviceHelper {
 			List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
 			StringBuffer sb = new StringBuffer();
 			boolean isMobileConnected = isMobileNetworkConnected(context);
-			boolean VPN = false;
+			boolean hasVpn = false;
 			// Reset before the scan so the flag reflects only the interfaces seen on this call.
 			TrafficMonitorService.hasWlanInterface = false;
 			Hashtable<String, Boolean> ipList = new Hashtable<String, Boolean>();
@@ -565,7 +565,7 @@ public class DeviceHelper {
 					if (intf.isUp() && isPptp) { isUp = true; }
 				}
 
-				if (isUp) { VPN = true; }
+				if (isUp) { hasVpn = true; }
 				// While mobile data is connected, Wi-Fi interfaces are skipped entirely.
 				if (isMobileConnected && isWifi) {
 					continue;
@@ -615,7 +615,7 @@ public class DeviceHelper {
 
 			// The VPN marker is only added on API 23 and later.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				if (VPN) {
+				if (hasVpn) {
 					result += " / VPN ";
 				}
 			}
@@ -844,9 +844,9 @@ public class DeviceHelper {
 		// bytes, then rx bytes. Changing that order shifts every field.
 		Scanner s = null;
 		TrafficSnapshot ts = null;
-		if (IFACE_STAT_FILE != null) {
+		if (ifaceStatFile != null) {
 			try {
-				s = new Scanner(IFACE_STAT_FILE);
+				s = new Scanner(ifaceStatFile);
 				while (s.hasNext()) {
 					String ifaceStr = s.next();
 					if (ifaceStr.equals(iface)){
@@ -883,9 +883,9 @@ public class DeviceHelper {
 	public static boolean isIfaceStatAvailable() {
 		// A new File is created on each call, so existence is checked afresh every time, and
 		// findIfaceStats uses whatever this call assigned.
-		IFACE_STAT_FILE = new File(
+		ifaceStatFile = new File(
 				"/proc/net/xt_qtaguid/iface_stat_all");
-		return IFACE_STAT_FILE.exists();
+		return ifaceStatFile.exists();
 	}
 
 	/**
@@ -1002,7 +1002,7 @@ public class DeviceHelper {
 
 	public static boolean isAndroid442() {
 		try {
-			String release = Build.VERSION.RELEASE.toString();
+			String release = Build.VERSION.RELEASE;
 			return release.equals("4.4.2");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1251,18 +1251,18 @@ public class DeviceHelper {
 		}
 
 		if (!appCache.containsKey(packageName)) {
-    		String packageName2 = "";
+    		String trimmedPackageName = "";
     		ApplicationInfo applicationInfo = null;
-    		boolean removeNumeric = false;
+    		boolean trimmedNameResolved = false;
     		try {
 				applicationInfo = packageManager.getApplicationInfo(packageName, 0);
 			} catch (final PackageManager.NameNotFoundException ignored) {
 				// Retry without the last dotted segment
-				packageName2 = packageName;
+				trimmedPackageName = packageName;
 				try {
-					packageName2 = packageName.substring(0, packageName.lastIndexOf("."));
-					applicationInfo = packageManager.getApplicationInfo(packageName2, 0);
-					removeNumeric = true;
+					trimmedPackageName = packageName.substring(0, packageName.lastIndexOf("."));
+					applicationInfo = packageManager.getApplicationInfo(trimmedPackageName, 0);
+					trimmedNameResolved = true;
 				} catch (Exception ignore) {
 				}
 			}
@@ -1271,16 +1271,16 @@ public class DeviceHelper {
     		if (applicationInfo != null) {
     			// The entry keeps the original name as packageName but takes its uid and label
     			// from the shortened name that resolved.
-    			if (removeNumeric) {
+    			if (trimmedNameResolved) {
     				ai = new AppInfo();
     				ai.packageName = packageName;
     				ai.uid = applicationInfo.uid;
     				if (hasSuffix) {
     					// The suffix is appended with no separator, so label "Foo" and process
     					// "remote" give "Fooremote".
-    					ai.title = getAppLabel(context, packageName2) + processName;
+    					ai.title = getAppLabel(context, trimmedPackageName) + processName;
     				} else {
-    					ai.title = getAppLabel(context, packageName2);
+    					ai.title = getAppLabel(context, trimmedPackageName);
     				}
 
     				appCache.put(packageName, ai);

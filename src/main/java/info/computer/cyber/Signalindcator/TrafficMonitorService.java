@@ -2365,7 +2365,7 @@ public class TrafficMonitorService extends Service {
 		String text;
 		boolean vpnActive = DeviceHelper.isVpnActive(context);
 		boolean onWifi = DeviceHelper.isWifiConnected(context);
-		if (DeviceHelper.isConnectedOrConnecting2(context)) {
+		if (DeviceHelper.isConnectedOrConnecting(context)) {
 			// An empty networkType means network info has not been loaded yet, so it is loaded
 			// here before use.
 			if (networkType.equals("")) {

@@ -30,7 +30,7 @@ final class WifiChangeReceiver extends BroadcastReceiver {
             && TrafficMonitorService.isAdvancedNotification()
             && !TrafficMonitorService.isCustomNotificationType()) {
           boolean wifiConnected = DeviceHelper.isWifiNetworkConnected(context);
-          boolean mobileConnected = DeviceHelper.isConnectedOrConnecting2(context);
+          boolean mobileConnected = DeviceHelper.isConnectedOrConnecting(context);
 
           // Wi-Fi takes precedence; mobile is checked only when Wi-Fi is not connected.
           if (wifiConnected) {

@@ -29,12 +29,12 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         				// The state changes only when monitoring is currently in the other state,
         				// so repeated pause or resume broadcasts do nothing.
         				if (TrafficMonitorService.monitoringEnabled) {
-        					setPausedState(false, context);
+        					setMonitoringEnabled(false, context);
         					finishTrafficActivity(context);
         				}
         			} else if (action.equals(ACTION_RESUME)) {
         				if (!TrafficMonitorService.monitoringEnabled) {
-        					setPausedState(true, context);
+        					setMonitoringEnabled(true, context);
         					finishTrafficActivity(context);
         				}
         			} else if (action.equals(ACTION_SETTING)) {
@@ -47,9 +47,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         			} else if (action.equals(ACTION_REFRESH)) {
             			try {
             				// Colors are reapplied only when the refresh changed emptyText.
-            				String tempText = TrafficMonitorService.emptyText;
+            				String lastNetworkLabel = TrafficMonitorService.emptyText;
             				TrafficMonitorService.refreshNetworkState(context, false, true);
-            				if (!TrafficMonitorService.emptyText.equals(tempText))
+            				if (!TrafficMonitorService.emptyText.equals(lastNetworkLabel))
             					TrafficMonitorService.applyTextColors();
             			} catch (Exception ex) {
             				ex.printStackTrace();
@@ -63,13 +63,13 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * pauseValue becomes the new monitoringEnabled value, so pausing passes false. The value is
+	 * enabled becomes the new monitoringEnabled value, so pausing passes false. The value is
 	 * committed under "indicator" before setMonitoringActive runs.
 	 */
-	private void setPausedState(boolean pauseValue, Context ctx) {
+	private void setMonitoringEnabled(boolean enabled, Context ctx) {
 		try {
 			if (ctx != null) {
-				if (pauseValue)
+				if (enabled)
 					TrafficMonitorService.monitoringEnabled = true;
 				else
 					TrafficMonitorService.monitoringEnabled = false;
@@ -79,7 +79,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 				editor.putBoolean("indicator", TrafficMonitorService.monitoringEnabled);
 				editor.commit();
 
-				TrafficMonitorService.setMonitoringActive(pauseValue, ctx);
+				TrafficMonitorService.setMonitoringActive(enabled, ctx);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -88,9 +88,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
 	private void finishTrafficActivity(Context context) {
 		try {
-			TrafficIndicatorActivity t = ((ApplicationEx) context.getApplicationContext()).getTrafficIndicatorActivity();
-			if (t != null)
-				t.finish();
+			TrafficIndicatorActivity activity = ((ApplicationEx) context.getApplicationContext()).getTrafficIndicatorActivity();
+			if (activity != null)
+				activity.finish();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -56,8 +56,8 @@ final class WifiChangeReceiver extends BroadcastReceiver {
 
             try {
 
-              int rssi = TrafficMonitorService.getMobileNetworkType(context);
-              if (TrafficMonitorService.lastRssi != rssi || fiveMinute) {
+              int mobileNetworkType = TrafficMonitorService.getMobileNetworkType(context);
+              if (TrafficMonitorService.lastRssi != mobileNetworkType || fiveMinute) {
                 // Read before updateNetworkState so the label from before the update is the one
                 // compared.
                 String lastNetworkLabel = TrafficMonitorService.emptyText;

@@ -18,8 +18,8 @@ public class RestartReceiver44 extends BroadcastReceiver {
                 restartLogic(context);
             }
         }
-        catch(Exception ignored) {
-            ignored.printStackTrace();
+        catch(Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -41,10 +41,10 @@ public class RestartReceiver44 extends BroadcastReceiver {
                 }
             }
         }
-        catch(Exception ignored) {
+        catch(Exception e) {
             // Any exception is printed and swallowed, so a failed restart never leaves this
             // method.
-            ignored.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -3,25 +3,24 @@ package info.computer.cyber.Signalindcator;
 import android.app.Activity;
 
 final class DelayedUiRunnable implements Runnable {
-    final Activity context;
+    final Activity activity;
     final Runnable runOnUi;
     DelayedUiRunnable(Activity activity, Runnable runnable) {
-        context = activity;
+        this.activity = activity;
         runOnUi = runnable;
     }
 
     public void run() {
-        if (context == null) {
+        if (activity == null) {
             return;
         }
-        int sleepTime = 400;
         try {
-            Thread.sleep(sleepTime);
+            Thread.sleep(400);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (!context.isFinishing() && runOnUi != null) {
-            context.runOnUiThread(runOnUi);
+        if (!activity.isFinishing() && runOnUi != null) {
+            activity.runOnUiThread(runOnUi);
         }
     }
 }

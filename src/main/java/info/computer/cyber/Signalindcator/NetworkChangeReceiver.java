@@ -159,28 +159,26 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 	private static String getAuthTypeName(WifiConfiguration currConfig) {
 		String security = "";
 		try {
-			final Class<?> cls = WifiConfiguration.class;
-
-			final Method method = cls.getMethod("getAuthType");
+			final Method method = WifiConfiguration.class.getMethod("getAuthType");
 			final Object obj = method.invoke(currConfig);
-			// Only the values listed below are told apart; 2, 5 and any unlisted value all yield
-			// "open". Reflection failures leave the result as "". Other runtime errors reach the
-			// catch in findWifiAuthType.
+			// Only the values listed below are told apart; WPA_EAP, OSEN and any unlisted value
+			// all yield "open". Reflection failures leave the result as "". Other runtime errors
+			// reach the catch in findWifiAuthType.
 			int value = Integer.parseInt(obj.toString());
 			switch (value) {
-			case 0:
+			case WifiConfiguration.KeyMgmt.NONE:
 				security = "open"; // Open
 				break;
-			case 1:
+			case WifiConfiguration.KeyMgmt.WPA_PSK:
 				security = "wpa-psk"; // WPA
 				break;
-			case 2:
+			case WifiConfiguration.KeyMgmt.WPA_EAP:
 				security = "open";
 				break;
-			case 4:
+			case WifiConfiguration.KeyMgmt.WPA2_PSK:
 				security = "wpa2-psk"; // WPA2
 				break;
-			case 5:
+			case WifiConfiguration.KeyMgmt.OSEN:
 				security = "open";
 				break;
 			default:

@@ -264,11 +264,11 @@ public class UsageDatabase extends SQLiteOpenHelper {
         long upMobile = Long.parseLong(cursor.getString(iUpMobile));
         long downMobile = Long.parseLong(cursor.getString(iDownMobile));
         String tag = cursor.getString(iTag);
-        String recordDate1 = cursor.getString(iRecordDate);
+        String storedRecordDate = cursor.getString(iRecordDate);
         String createDate = cursor.getString(iCreateDate);
         String modifyDate = cursor.getString(iModifyDate);
 
-        UsageRecord record = new UsageRecord(id, name, upTotal, downTotal, upMobile, downMobile, tag, recordDate1, createDate, modifyDate);
+        UsageRecord record = new UsageRecord(id, name, upTotal, downTotal, upMobile, downMobile, tag, storedRecordDate, createDate, modifyDate);
 
         cursor.close();
         db.close();
@@ -312,7 +312,7 @@ public class UsageDatabase extends SQLiteOpenHelper {
                 long upMobile = Long.parseLong(cursor.getString(iUpMobile));
                 long downMobile = Long.parseLong(cursor.getString(iDownMobile));
                 String tag = cursor.getString(iTag);
-                String recordDate1 = cursor.getString(iRecordDate);
+                String recordDate = cursor.getString(iRecordDate);
                 String createDate = cursor.getString(iCreateDate);
                 String modifyDate = cursor.getString(iModifyDate);
 
@@ -324,7 +324,7 @@ public class UsageDatabase extends SQLiteOpenHelper {
                 record.setUpMobile(upMobile);
                 record.setDownMobile(downMobile);
                 record.setTag(tag);
-                record.setRecordDate(recordDate1);
+                record.setRecordDate(recordDate);
                 record.setCreateDate(createDate);
                 record.setModifyDate(modifyDate);
 

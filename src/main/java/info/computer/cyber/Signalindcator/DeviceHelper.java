@@ -550,7 +550,7 @@ public class DeviceHelper {
 			Hashtable<String, Boolean> ipList = new Hashtable<String, Boolean>();
 			for (NetworkInterface intf : interfaces) {
 				String name = intf.getName();
-				boolean isPptp = name.startsWith("tun");
+				boolean isTunnel = name.startsWith("tun");
 				boolean isMobile = name.startsWith("rmnet");
 				boolean isWifi = false;
 				if (name.startsWith("wlan")) {
@@ -558,14 +558,14 @@ public class DeviceHelper {
 					TrafficMonitorService.hasWlanInterface = true;
 				}
 
-				boolean isUp = false;
+				boolean isUpTunnel = false;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 					// A "tun" interface that is up marks a VPN. Its own addresses are left out of
 					// the list.
-					if (intf.isUp() && isPptp) { isUp = true; }
+					if (intf.isUp() && isTunnel) { isUpTunnel = true; }
 				}
 
-				if (isUp) { hasVpn = true; }
+				if (isUpTunnel) { hasVpn = true; }
 				// While mobile data is connected, Wi-Fi interfaces are skipped entirely.
 				if (isMobileConnected && isWifi) {
 					continue;
@@ -573,7 +573,7 @@ public class DeviceHelper {
 
 				for (InetAddress inetAddress : Collections.list(intf.getInetAddresses())) {
 					if (!inetAddress.isLoopbackAddress()) {
-						if (isUp) { continue; }
+						if (isUpTunnel) { continue; }
 						// Upper-cased so the same IPv6 address in different letter case counts
 						// once in ipList.
 						String hostAddress = inetAddress.getHostAddress().toUpperCase(Locale.US);

@@ -81,7 +81,7 @@ public class DeviceHelper {
 	private static SimpleDateFormat dateTimeParser;
 	private static NotificationChannel notificationChannel;
 
-	private static File IFACE_STAT_FILE = new File(
+	private static File ifaceStatFile = new File(
 	  "/proc/net/xt_qtaguid/iface_stat_all");
 	/**
 	 * Keyed by package name without the process suffix. Entries are never removed.
@@ -177,7 +177,7 @@ public class DeviceHelper {
 		return ni.isConnected();
 	}
 
-	public static boolean isConnectedOrConnecting2(Context context) {
+	public static boolean isConnectedOrConnecting(Context context) {
 		try {
 			ConnectivityManager cm =
 					(ConnectivityManager)context.getSystemService(
@@ -294,7 +294,7 @@ public class DeviceHelper {
 	 */
 	public static int dpToPx(Context context, int dp) {
 		float density = context.getResources().getDisplayMetrics().density;
-		return Math.round((float) dp * density);
+		return Math.round(dp * density);
 	}
 
 	/**
@@ -302,7 +302,7 @@ public class DeviceHelper {
 	 * An empty file counts as 0.
 	 */
 	public static ByteTotals getUidTraffic(int uid) {
-		final ByteTotals dtb = new ByteTotals();
+		final ByteTotals totals = new ByteTotals();
 		String[] procNames = (new File("/proc/uid_stat/")).list();
 
 		if (procNames != null && Arrays.asList(procNames).contains(String.valueOf(uid))) {
@@ -322,8 +322,8 @@ public class DeviceHelper {
 				if (line == null){ line = "0"; }
 
 				String txBytes = line;
-				dtb.rxTotal = Long.valueOf(rxBytes);
-				dtb.txTotal = Long.valueOf(txBytes);
+				totals.rxTotal = Long.valueOf(rxBytes);
+				totals.txTotal = Long.valueOf(txBytes);
 			} catch (IOException ignored) {
 			} finally {
 				try {
@@ -334,7 +334,7 @@ public class DeviceHelper {
 			}
 		}
 
-		return dtb;
+		return totals;
 	}
 
 	@SuppressLint("NewApi")
@@ -544,13 +544,13 @@ public class DeviceHelper {
 			List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
 			StringBuffer sb = new StringBuffer();
 			boolean isMobileConnected = isMobileNetworkConnected(context);
-			boolean VPN = false;
+			boolean hasVpn = false;
 			// Reset before the scan so the flag reflects only the interfaces seen on this call.
 			TrafficMonitorService.hasWlanInterface = false;
 			Hashtable<String, Boolean> ipList = new Hashtable<String, Boolean>();
 			for (NetworkInterface intf : interfaces) {
 				String name = intf.getName();
-				boolean isPptp = name.startsWith("tun");
+				boolean isTunnel = name.startsWith("tun");
 				boolean isMobile = name.startsWith("rmnet");
 				boolean isWifi = false;
 				if (name.startsWith("wlan")) {
@@ -558,14 +558,14 @@ public class DeviceHelper {
 					TrafficMonitorService.hasWlanInterface = true;
 				}
 
-				boolean isUp = false;
+				boolean isUpTunnel = false;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 					// A "tun" interface that is up marks a VPN. Its own addresses are left out of
 					// the list.
-					if (intf.isUp() && isPptp) { isUp = true; }
+					if (intf.isUp() && isTunnel) { isUpTunnel = true; }
 				}
 
-				if (isUp) { VPN = true; }
+				if (isUpTunnel) { hasVpn = true; }
 				// While mobile data is connected, Wi-Fi interfaces are skipped entirely.
 				if (isMobileConnected && isWifi) {
 					continue;
@@ -573,7 +573,7 @@ public class DeviceHelper {
 
 				for (InetAddress inetAddress : Collections.list(intf.getInetAddresses())) {
 					if (!inetAddress.isLoopbackAddress()) {
-						if (isUp) { continue; }
+						if (isUpTunnel) { continue; }
 						// Upper-cased so the same IPv6 address in different letter case counts
 						// once in ipList.
 						String hostAddress = inetAddress.getHostAddress().toUpperCase(Locale.US);
@@ -614,8 +614,8 @@ public class DeviceHelper {
 			}
 
 			// The VPN marker is only added on API 23 and later.
-			if (Build.VERSION.SDK_INT >= 23) {
-				if (VPN) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+				if (hasVpn) {
 					result += " / VPN ";
 				}
 			}
@@ -761,13 +761,13 @@ public class DeviceHelper {
 		try {
 			Intent intent = new Intent();
 			final int apiLevel = Build.VERSION.SDK_INT;
-			if (apiLevel >= 9) {
+			if (apiLevel >= Build.VERSION_CODES.GINGERBREAD) {
 				//Application settings (SDK 9 or later)
 				intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 				Uri uri = Uri.fromParts(PACKAGE_SCHEME, packageName, null);
 				intent.setData(uri);
 			} else {
-				String extra = apiLevel == 8 ? PKG_EXTRA : APP_PKG_EXTRA;
+				String extra = apiLevel == Build.VERSION_CODES.FROYO ? PKG_EXTRA : APP_PKG_EXTRA;
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setClassName(SETTINGS_PACKAGE, INSTALLED_APP_DETAILS_CLASS);
 				intent.putExtra(extra, packageName);
@@ -844,9 +844,9 @@ public class DeviceHelper {
 		// bytes, then rx bytes. Changing that order shifts every field.
 		Scanner s = null;
 		TrafficSnapshot ts = null;
-		if (IFACE_STAT_FILE != null) {
+		if (ifaceStatFile != null) {
 			try {
-				s = new Scanner(IFACE_STAT_FILE);
+				s = new Scanner(ifaceStatFile);
 				while (s.hasNext()) {
 					String ifaceStr = s.next();
 					if (ifaceStr.equals(iface)){
@@ -883,9 +883,9 @@ public class DeviceHelper {
 	public static boolean isIfaceStatAvailable() {
 		// A new File is created on each call, so existence is checked afresh every time, and
 		// findIfaceStats uses whatever this call assigned.
-		IFACE_STAT_FILE = new File(
+		ifaceStatFile = new File(
 				"/proc/net/xt_qtaguid/iface_stat_all");
-		return IFACE_STAT_FILE.exists();
+		return ifaceStatFile.exists();
 	}
 
 	/**
@@ -1002,7 +1002,7 @@ public class DeviceHelper {
 
 	public static boolean isAndroid442() {
 		try {
-			String release = Build.VERSION.RELEASE.toString();
+			String release = Build.VERSION.RELEASE;
 			return release.equals("4.4.2");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1251,18 +1251,18 @@ public class DeviceHelper {
 		}
 
 		if (!appCache.containsKey(packageName)) {
-    		String packageName2 = "";
+    		String trimmedPackageName = "";
     		ApplicationInfo applicationInfo = null;
-    		boolean removeNumeric = false;
+    		boolean trimmedNameResolved = false;
     		try {
 				applicationInfo = packageManager.getApplicationInfo(packageName, 0);
 			} catch (final PackageManager.NameNotFoundException ignored) {
 				// Retry without the last dotted segment
-				packageName2 = packageName;
+				trimmedPackageName = packageName;
 				try {
-					packageName2 = packageName.substring(0, packageName.lastIndexOf("."));
-					applicationInfo = packageManager.getApplicationInfo(packageName2, 0);
-					removeNumeric = true;
+					trimmedPackageName = packageName.substring(0, packageName.lastIndexOf("."));
+					applicationInfo = packageManager.getApplicationInfo(trimmedPackageName, 0);
+					trimmedNameResolved = true;
 				} catch (Exception ignore) {
 				}
 			}
@@ -1271,16 +1271,16 @@ public class DeviceHelper {
     		if (applicationInfo != null) {
     			// The entry keeps the original name as packageName but takes its uid and label
     			// from the shortened name that resolved.
-    			if (removeNumeric) {
+    			if (trimmedNameResolved) {
     				ai = new AppInfo();
     				ai.packageName = packageName;
     				ai.uid = applicationInfo.uid;
     				if (hasSuffix) {
     					// The suffix is appended with no separator, so label "Foo" and process
     					// "remote" give "Fooremote".
-    					ai.title = getAppLabel(context, packageName2) + processName;
+    					ai.title = getAppLabel(context, trimmedPackageName) + processName;
     				} else {
-    					ai.title = getAppLabel(context, packageName2);
+    					ai.title = getAppLabel(context, trimmedPackageName);
     				}
 
     				appCache.put(packageName, ai);
@@ -1404,7 +1404,7 @@ public class DeviceHelper {
 	public static boolean isSamsungLollipopOrLater() {
 		boolean isSamsung = false;
 		try {
-			if (Build.VERSION.SDK_INT < 21) { return false; }
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) { return false; }
 			String mfg = Build.MANUFACTURER;
 			isSamsung = mfg.toLowerCase(Locale.US).contains("samsung");
 		} catch (Exception e) {
@@ -1421,8 +1421,8 @@ public class DeviceHelper {
 		boolean result = false;
 		try {
 			String mfg = Build.MANUFACTURER;
-			if (Build.VERSION.SDK_INT < 21) { return false; }
-			else if (Build.VERSION.SDK_INT >= 22) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) { return false; }
+			else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 				result = mfg.toLowerCase(Locale.US).contains("samsung");
 			}
 		} catch (Exception e) {
@@ -1481,7 +1481,7 @@ public class DeviceHelper {
 	}
 
 	public static boolean isOreoMr1OrLater() {
-		return Build.VERSION.SDK_INT >= 27;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 	}
 
 	/**
@@ -1490,11 +1490,11 @@ public class DeviceHelper {
 	public static boolean isOreoOrLater() {
 		boolean result = true;
 		try {
-			if (Build.VERSION.SDK_INT < 26 && !"O".equals(Build.VERSION.CODENAME)) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !"O".equals(Build.VERSION.CODENAME)) {
 				result = false;
 			}
 		} catch (Exception e) {
-			if (Build.VERSION.SDK_INT < 26) { result = false; }
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { result = false; }
 		}
 
 		return result;
@@ -1684,7 +1684,7 @@ public class DeviceHelper {
 
 	public static boolean isKitKatOrLater() {
 		try {
-			if (Build.VERSION.SDK_INT >= 19) { return true; }
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { return true; }
 			else { return false; }
 		} catch (Exception e) {
 			return false;
@@ -1698,7 +1698,7 @@ public class DeviceHelper {
 	public static void createDefaultNotificationChannel(Context context) {
 		if (context == null) { return; }
 
-		if (Build.VERSION.SDK_INT >= 26) {   // Build.VERSION_CODES.O
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationManager notificationManager = (NotificationManager) context.
 					getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -1731,7 +1731,7 @@ public class DeviceHelper {
 	 */
 	public static boolean hasOverlayPermission(Context context) {
 		boolean hasPermission = true;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			hasPermission = Settings.canDrawOverlays(context);
 		}
 

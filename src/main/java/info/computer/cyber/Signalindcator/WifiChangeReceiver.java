@@ -30,7 +30,7 @@ final class WifiChangeReceiver extends BroadcastReceiver {
             && TrafficMonitorService.isAdvancedNotification()
             && !TrafficMonitorService.isCustomNotificationType()) {
           boolean wifiConnected = DeviceHelper.isWifiNetworkConnected(context);
-          boolean mobileConnected = DeviceHelper.isConnectedOrConnecting2(context);
+          boolean mobileConnected = DeviceHelper.isConnectedOrConnecting(context);
 
           // Wi-Fi takes precedence; mobile is checked only when Wi-Fi is not connected.
           if (wifiConnected) {
@@ -56,8 +56,8 @@ final class WifiChangeReceiver extends BroadcastReceiver {
 
             try {
 
-              int rssi = TrafficMonitorService.getMobileNetworkType(context);
-              if (TrafficMonitorService.lastRssi != rssi || fiveMinute) {
+              int mobileNetworkType = TrafficMonitorService.getMobileNetworkType(context);
+              if (TrafficMonitorService.lastRssi != mobileNetworkType || fiveMinute) {
                 // Read before updateNetworkState so the label from before the update is the one
                 // compared.
                 String lastNetworkLabel = TrafficMonitorService.emptyText;

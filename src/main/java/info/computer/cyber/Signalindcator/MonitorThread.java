@@ -78,7 +78,7 @@ final class MonitorThread extends Thread {
 
           Message msgObj = new Message();
           msgObj.obj = sample;
-          msgObj.what = 2;
+          msgObj.what = TrafficMonitorService.MSG_TRAFFIC_SAMPLE;
           TrafficMonitorService.updateHandler.sendMessage(msgObj);
 
           // Baselines advance only in the screen-on branch, so a later delta also covers time

@@ -87,8 +87,8 @@ public class TrafficMonitorService extends Service {
 
 	public static final int STATE_ZERO = 0;
 	public static final int STATE_ONE = 1;
-	public static final int STATE_TWO = 2;
-	public static final int STATE_THREE = 3;
+	public static final int MSG_TRAFFIC_SAMPLE = 2;
+	public static final int MSG_RESET_SPEEDS = 3;
 
 	/**
 	 * Also the id of the main notification and of startForeground.
@@ -1141,7 +1141,7 @@ public class TrafficMonitorService extends Service {
 		overlayLayout.addView(downloadView);
 		overlayLayout.addView(uploadView);
 		Message msg = new Message();
-		msg.what = STATE_THREE;
+		msg.what = MSG_RESET_SPEEDS;
 		updateHandler.sendMessage(msg);
 	}
 	
@@ -2465,7 +2465,7 @@ public class TrafficMonitorService extends Service {
 		keyguardLocked = isKeyguardLocked(appContext);
 		if (lockscreenPadding) {
 			Message msg = new Message();
-			msg.what = STATE_THREE;
+			msg.what = MSG_RESET_SPEEDS;
 			if (updateHandler != null) {
 				updateHandler.sendMessage(msg);
 			}
@@ -3021,7 +3021,7 @@ public class TrafficMonitorService extends Service {
 			overlayLayout.addView(uploadView);
 			updateMessage = null;
 			updateMessage = new Message();
-			updateMessage.what = STATE_THREE;
+			updateMessage.what = MSG_RESET_SPEEDS;
 			updateHandler.sendMessage(updateMessage);
 		}
 	}

@@ -29,7 +29,7 @@ final class TrafficUpdateHandler extends Handler {
 
     switch (msg.what) {
 
-      case 2:
+      case TrafficMonitorService.MSG_TRAFFIC_SAMPLE:
         if (msg.obj != null) {
 
           tickCount++;
@@ -132,7 +132,7 @@ final class TrafficUpdateHandler extends Handler {
         TrafficMonitorService.adjustOverlayPosition();
         break;
 
-      case 3:
+      case TrafficMonitorService.MSG_RESET_SPEEDS:
         if (TrafficMonitorService.useBytes) {
           TrafficMonitorService.updateSpeedText("0KB/s", "0KB/s");
         } else {

@@ -12,7 +12,7 @@ final class MonitorThread extends Thread {
 
   final Context context;
   private TrafficSample sample;
-  String operatorName = "";
+  String foregroundPackage = "";
   String label = "";
   int lastSignal = -1;
 
@@ -35,7 +35,7 @@ final class MonitorThread extends Thread {
     try {
       while (TrafficMonitorService.isRunning && !TrafficMonitorService.stopRequested
           && TrafficMonitorService.monitorThread == this) {
-        Thread.sleep(1050);
+        Thread.sleep(TrafficMonitorService.DEFAULT_DELAY_MS);
         if (TrafficMonitorService.isScreenOn(TrafficMonitorService.appContext)) {
           if (TrafficMonitorService.lockscreenPadding) {
             if (TrafficMonitorService.isKeyguardLocked(TrafficMonitorService.appContext)) {
@@ -66,15 +66,15 @@ final class MonitorThread extends Thread {
             sample = new TrafficSample();
           }
 
-          operatorName = TrafficMonitorService.getForegroundPackage(context);
+          foregroundPackage = TrafficMonitorService.getForegroundPackage(context);
           // An empty foreground package is reported as "N/A".
-          if (operatorName.equals("")) {
-            operatorName = "N/A";
+          if (foregroundPackage.equals("")) {
+            foregroundPackage = "N/A";
           }
 
           sample.setUploadBytes(bytesTx);
           sample.setDownloadBytes(bytesRx);
-          sample.setPackageName(operatorName);
+          sample.setPackageName(foregroundPackage);
 
           Message msgObj = new Message();
           msgObj.obj = sample;

@@ -122,7 +122,7 @@ public class TrafficMonitorService extends Service {
 	private static final int RESUME_REQUEST_CODE = 10002;
 	private static final int REFRESH_REQUEST_CODE = 10003;
 
-	private static final int DEFAULT_DELAY_MS = 1050;
+	static final int DEFAULT_DELAY_MS = 1050;
 
 	private static final String TIME_PATTERN = "HH:mm";
 

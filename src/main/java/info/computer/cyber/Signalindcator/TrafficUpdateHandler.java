@@ -39,19 +39,19 @@ final class TrafficUpdateHandler extends Handler {
             tickCount = 0;
           }
 
-          boolean foreverAlone = false;
+          boolean hideOverlay = false;
 
           if (TrafficMonitorService.ipLookupEnabled) {
             periodicCheck(TrafficMonitorService.appContext, tickCount);
 
             if (sample != null && TrafficMonitorService.hideForPackageInstaller) {
-              foreverAlone = TrafficMonitorService.isPackageInstaller(sample.getPackageName());
+              hideOverlay = TrafficMonitorService.isPackageInstaller(sample.getPackageName());
             }
           }
 
           // While hidden, the speed text is left as it was; the incoming sample is stored for the
           // next tick's check.
-          if (foreverAlone) {
+          if (hideOverlay) {
             TrafficMonitorService.overlayLayout.setVisibility(View.GONE);
             sample = (TrafficSample) msg.obj;
           } else {
@@ -91,13 +91,13 @@ final class TrafficUpdateHandler extends Handler {
                 if (downloadRate < 1000) {
                   downloadText = downloadRate + "Kb/s";
                 } else {
-                  downloadText = TrafficMonitorService.numberFormat.format((double) downloadRate / (double) 1000) + "Mb/s";
+                  downloadText = TrafficMonitorService.numberFormat.format((double) downloadRate / 1000) + "Mb/s";
                 }
 
                 if (uploadRate < 1000) {
                   uploadText = uploadRate + "Kb/s";
                 } else {
-                  uploadText = TrafficMonitorService.numberFormat.format((double) uploadRate / (double) 1000) + "Mb/s";
+                  uploadText = TrafficMonitorService.numberFormat.format((double) uploadRate / 1000) + "Mb/s";
                 }
 
               } else {
@@ -109,13 +109,13 @@ final class TrafficUpdateHandler extends Handler {
                 if (downloadRate < 1000) {
                   downloadText = downloadRate + "KB/s";
                 } else {
-                  downloadText = TrafficMonitorService.numberFormat.format((double) downloadRate / (double) 1000) + "MB/s";
+                  downloadText = TrafficMonitorService.numberFormat.format((double) downloadRate / 1000) + "MB/s";
                 }
 
                 if (uploadRate < 1000) {
                   uploadText = uploadRate + "KB/s";
                 } else {
-                  uploadText = TrafficMonitorService.numberFormat.format((double) uploadRate / (double) 1000) + "MB/s";
+                  uploadText = TrafficMonitorService.numberFormat.format((double) uploadRate / 1000) + "MB/s";
                 }
               }
 

@@ -27,7 +27,7 @@ final class OverlayPermissionWaitTask extends AsyncTask<Integer, Void, Void> {
 
       // Below API 23 nothing is polled and granted stays false. The API 21 check in onPostExecute
       // therefore always holds when granted.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         boolean loop = true;
         while (loop) {
           granted = TrafficMonitorService.canDrawOverlays(context);
@@ -56,7 +56,7 @@ final class OverlayPermissionWaitTask extends AsyncTask<Integer, Void, Void> {
     super.onPostExecute(result);
     try {
 
-      if (Build.VERSION.SDK_INT >= 21 && granted) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && granted) {
         if (context != null) {
           Intent mainActivity = new Intent();
           mainActivity.setClass(context, PermissionCheckActivity.class);

@@ -83,7 +83,7 @@ public class PermissionService6 extends Service {
         intent.setClass(ctx, PermissionService6.class);
         // From API 26 on nothing is started, because startService from the background throws
         // IllegalStateException there.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             ctx.startService(intent);
         }
     }

@@ -2,10 +2,11 @@ package info.computer.cyber.Signalindcator;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.Log;
 
-@RequiresApi(api = 21)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class Restart4Android8JobService extends JobService {
 	@Override
 	public boolean onStartJob(JobParameters jobParameters) {

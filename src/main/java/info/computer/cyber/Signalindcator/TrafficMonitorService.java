@@ -419,7 +419,7 @@ public class TrafficMonitorService extends Service {
 		loadStrings();
 		loadRefreshIntervals();
 
-		if (Build.VERSION.SDK_INT < 15) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			disableRestartReceiver(appContext);
 		}
 
@@ -450,7 +450,7 @@ public class TrafficMonitorService extends Service {
 	private void scheduleRestartJob(Context context) {
 		try {
 			if (context == null) return;
-			if (DeviceHelper.isOreoOrLater() && Build.VERSION.SDK_INT >= 26) {
+			if (DeviceHelper.isOreoOrLater() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				JobScheduler js = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 				js.cancel(JOB_ID);
 				JobInfo.Builder builder = new JobInfo.Builder(JOB_ID,
@@ -626,7 +626,7 @@ public class TrafficMonitorService extends Service {
 		try {
 			boolean android442 = Build.VERSION.RELEASE.toString().equals("4.4.2") || Build.VERSION.RELEASE.toString().equals("4.4.1");
 			boolean android5up = false;
-			if (Build.VERSION.SDK_INT >= 22) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 				android5up = true;
 			}
 			if (!(android442 || android5up)) {
@@ -1259,7 +1259,7 @@ public class TrafficMonitorService extends Service {
 	public static void registerTimeTick()
 	{
 		try {
-			if (Build.VERSION.SDK_INT >= 14 && appContext != null) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && appContext != null) {
 				Log.d("netmon", "Register time tick");
 				if (timeTickFilter == null) {
 					timeTickFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
@@ -1505,7 +1505,7 @@ public class TrafficMonitorService extends Service {
 		Intent intent = new Intent(context, TrafficIndicatorActivity.class);
 		intent.setAction(Long.toString(System.currentTimeMillis()));
 
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			smallIconId = R.drawable.icon_48_notify;
 		} else {
 			smallIconId = R.drawable.icon_notify2;
@@ -3190,9 +3190,9 @@ public class TrafficMonitorService extends Service {
 	@SuppressLint("NewApi")
 	public static boolean checkOverlayPermission(Context context) {
 		boolean canDraw;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			canDraw = Settings.canDrawOverlays(context);
-		} else if (Build.VERSION.SDK_INT >= 23) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			canDraw = false;
 			try {
 				AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
@@ -3241,7 +3241,7 @@ public class TrafficMonitorService extends Service {
 	 */
 	@SuppressLint("NewApi")
 	public static void showPermissionNotice(Context context, boolean vibrate) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (notificationManager == null) {
 				notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
 			}
@@ -3481,7 +3481,7 @@ public class TrafficMonitorService extends Service {
 		if (context != null) {
 			Intent intent = new Intent();
 			intent.setClass(context, TrafficMonitorService.class);
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				context.startForegroundService(intent);
 			} else {
 				context.startService(intent);
@@ -3491,7 +3491,7 @@ public class TrafficMonitorService extends Service {
 
 	public static void startServiceCompat(Context context, Intent intent) {
 		if (context != null) {
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				context.startForegroundService(intent);
 			} else {
 				context.startService(intent);

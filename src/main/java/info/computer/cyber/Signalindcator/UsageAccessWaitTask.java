@@ -19,7 +19,7 @@ final class UsageAccessWaitTask extends AsyncTask<Integer, Void, Void> {
     try {
 
       // Below API 21 nothing is polled, granted stays false, and onPostExecute does nothing.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         boolean loop = true;
         while (loop) {
           granted = DeviceHelper.hasUsageStatsPermission(TrafficMonitorService.appContext);
@@ -47,7 +47,7 @@ final class UsageAccessWaitTask extends AsyncTask<Integer, Void, Void> {
     super.onPostExecute(result);
     try {
 
-      if (Build.VERSION.SDK_INT >= 21 && granted) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && granted) {
         if (TrafficMonitorService.appContext != null) {
           Intent mainActivity = new Intent();
           mainActivity.setClass(TrafficMonitorService.appContext, TrafficIndicatorActivity.class);

@@ -26,7 +26,7 @@ final class UsageStatsPermissionWaitTask extends AsyncTask<Integer, Void, Void> 
     try {
 
       // Below API 21 nothing is polled, granted stays false, and onPostExecute does nothing.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         boolean loop = true;
         while (loop) {
           granted = DeviceHelper.hasUsageStatsPermission(context);
@@ -53,7 +53,7 @@ final class UsageStatsPermissionWaitTask extends AsyncTask<Integer, Void, Void> 
   protected void onPostExecute(Void result) {
     super.onPostExecute(result);
     try {
-      if (Build.VERSION.SDK_INT >= 21 && granted) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && granted) {
         if (context != null) {
           Intent mainActivity = new Intent();
           mainActivity.setClass(context, PermissionCheckActivity.class);

@@ -697,8 +697,8 @@ public class TrafficMonitorService extends Service {
 			customHeight = 35;
 			customWidth = 200;
 		} else if (highResolution && !fullHdScreen) {
-			customHeight = (int)DeviceHelper.dpToPx(appContext, 20);
-			customWidth = (int)DeviceHelper.dpToPx(appContext, 70);
+			customHeight = DeviceHelper.dpToPx(appContext, HIGH_RES_HEIGHT_DP);
+			customWidth = DeviceHelper.dpToPx(appContext, HIGH_RES_WIDTH_DP);
 		}
 		measureOverlayText(appContext);
 		uploadLabel = getString(R.string.upload);
@@ -1116,7 +1116,7 @@ public class TrafficMonitorService extends Service {
 		windowManager.addView(overlayLayout, layoutParams);
 		// Index 0..10 maps to alpha 0..255 by floor: 5 gives 127, 10 gives 255.
 		int backgroundAlpha = (int) Math.floor((float) backgroundAlphaIndex
-				/ (float) 10 * 255);
+				/ 10 * 255);
 		downloadView = new TextView(getApplicationContext());
 		downloadView.setText("D:0KB");
 		downloadView.setTextColor(Color.GREEN);
@@ -1902,7 +1902,7 @@ public class TrafficMonitorService extends Service {
 	 */
 	public static String formatSignalPercent(Context context, int signalLevel,
 			int totalLevels) {
-		float percent = ((float) (signalLevel + 1) / (float) (totalLevels)) * 100;
+		float percent = ((float) (signalLevel + 1) / totalLevels) * 100;
 		return String.format(Locale.US, "%.0f", percent) + "%";
 	}
 
@@ -2519,7 +2519,7 @@ public class TrafficMonitorService extends Service {
 			testLayoutParameters.gravity = Gravity.TOP | Gravity.LEFT;
 			TextView textView = new TextView(appContext);
 			textView.setText("QUALITY");
-			textView.setTextColor(-1);
+			textView.setTextColor(Color.WHITE);
 			textView.setTypeface(Typeface.MONOSPACE);
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			testLayoutParameters.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -2558,7 +2558,7 @@ public class TrafficMonitorService extends Service {
 			testLayoutParameters.gravity = Gravity.TOP | Gravity.LEFT;
 			TextView textView = new TextView(context);
 			textView.setText("QUALITY");
-			textView.setTextColor(-1);
+			textView.setTextColor(Color.WHITE);
 			textView.setTypeface(Typeface.MONOSPACE);
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			testLayoutParameters.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -2628,7 +2628,7 @@ public class TrafficMonitorService extends Service {
 			}
 			if (hideBps) {
 				if (useCustomSize) {
-					overlayWidth = (int) ((float) customWidth * fontScaleFactor);
+					overlayWidth = (int) (customWidth * fontScaleFactor);
 					overlayHeight = customHeight;
 					downloadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
 					uploadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
@@ -2642,8 +2642,8 @@ public class TrafficMonitorService extends Service {
 						overlayWidth = 200;
 						overlayHeight = 35;
 					} else if (highResolution) {
-						overlayHeight = (int)DeviceHelper.dpToPx(context, 20);
-						overlayWidth = (int)DeviceHelper.dpToPx(context, 70);
+						overlayHeight = DeviceHelper.dpToPx(context, HIGH_RES_HEIGHT_DP);
+						overlayWidth = DeviceHelper.dpToPx(context, HIGH_RES_WIDTH_DP);
 					} else {
 						overlayWidth = 120;
 						overlayHeight = 25;
@@ -2660,7 +2660,7 @@ public class TrafficMonitorService extends Service {
 				layoutParams.height = overlayHeight;
 			} else {
 				if (useCustomSize) {
-					overlayWidth = (int) ((float) customWidth * fontScaleFactor);
+					overlayWidth = (int) (customWidth * fontScaleFactor);
 					overlayHeight = customHeight;
 					downloadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
 					uploadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
@@ -2673,8 +2673,8 @@ public class TrafficMonitorService extends Service {
 						overlayHeight = 35;
 					} else if (highResolution) {
 						// This is 10% larger than the matching hideBps size.
-						overlayHeight = (int) (DeviceHelper.dpToPx(context, 20) * 1.1);
-						overlayWidth = (int) (DeviceHelper.dpToPx(context, 70) * 1.1);
+						overlayHeight = (int) (DeviceHelper.dpToPx(context, HIGH_RES_HEIGHT_DP) * 1.1);
+						overlayWidth = (int) (DeviceHelper.dpToPx(context, HIGH_RES_WIDTH_DP) * 1.1);
 					} else {
 						overlayWidth = 120;
 						overlayHeight = 25;
@@ -2718,7 +2718,7 @@ public class TrafficMonitorService extends Service {
 						if (uploadView != null) {
 							uploadView.setHeight(overlayHeight);
 						}
-						overlayWidth = (int)((float)overlayWidth * fontScale);
+						overlayWidth = (int)(overlayWidth * fontScale);
 						if (downloadView != null) {
 							downloadView.setWidth(overlayWidth);
 						}
@@ -2837,7 +2837,7 @@ public class TrafficMonitorService extends Service {
 			downloadView.setTextColor(Color.rgb(redValue, greenValue, blueValue));
 			uploadView.setTextColor(Color.rgb(redValue, greenValue, blueValue));
 		}
-		int textAlpha = (int) Math.floor((float) textAlphaIndex / (float) 10 * 255);
+		int textAlpha = (int) Math.floor((float) textAlphaIndex / 10 * 255);
 		downloadView.setTextColor(downloadView.getTextColors().withAlpha(
 				textAlpha));
 		uploadView.setTextColor(uploadView.getTextColors().withAlpha(textAlpha));
@@ -2866,9 +2866,9 @@ public class TrafficMonitorService extends Service {
 
 	public static void applyBackgroundAlpha() {
 		int bgAlpha = (int) Math.floor((float) backgroundAlphaIndex
-				/ (float) 10 * 255);
+				/ 10 * 255);
 		int textAlpha = (int) Math.floor((float) textAlphaIndex
-				/ (float) 10 * 255);
+				/ 10 * 255);
 		if (downloadView == null || uploadView == null) {
 			return;
 		}
@@ -2992,7 +2992,7 @@ public class TrafficMonitorService extends Service {
 			layoutParams.height = overlayHeight;
 			windowManager.addView(overlayLayout, layoutParams);
 			int backgroundAlpha = (int) Math
-					.floor((float) backgroundAlphaIndex / (float) 10 * 255);
+					.floor((float) backgroundAlphaIndex / 10 * 255);
 			downloadView = null;
 			uploadView = null;
 			downloadView = new TextView(context);
@@ -3200,7 +3200,7 @@ public class TrafficMonitorService extends Service {
 				int mode = (Integer) AppOpsManager.class.getMethod("checkOp", int.class, int.class, String.class)
 						.invoke(appOps, 24, Binder.getCallingUid(),
 						context.getApplicationContext().getPackageName());
-				canDraw = mode == 0 || 3 == mode;
+				canDraw = mode == AppOpsManager.MODE_ALLOWED || AppOpsManager.MODE_DEFAULT == mode;
 			} catch (Exception ex) {
 			}
 		} else {

@@ -39,7 +39,7 @@ class PermissionItemClickListener implements AdapterView.OnItemClickListener {
                             Uri.parse("package:" + activity.getPackageName()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
-                    TrafficMonitorService.launchMainTaskAsync(activity.getApplicationContext());
+                    TrafficMonitorService.waitForOverlayPermission(activity.getApplicationContext());
                 }
             } else if (item.key.equals("notificationAccess")) {
 
@@ -50,7 +50,7 @@ class PermissionItemClickListener implements AdapterView.OnItemClickListener {
                 Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 activity.startActivity(intent);
 
-                TrafficMonitorService.launchMainTaskAsync2(activity.getApplicationContext());
+                TrafficMonitorService.waitForUsageStatsPermission(activity.getApplicationContext());
 
             } else if (item.key.equals("locationAccess")) {
 

@@ -3395,12 +3395,12 @@ public class TrafficMonitorService extends Service {
 		return process;
 	}
 
-	public static void launchMainTask() {
+	public static void waitForUsageAccess() {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					&& appContext != null) {
-				UsageAccessWaitTask calendarTask = new UsageAccessWaitTask();
-				calendarTask.execute(0);
+				UsageAccessWaitTask waitTask = new UsageAccessWaitTask();
+				waitTask.execute(0);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -3512,12 +3512,12 @@ public class TrafficMonitorService extends Service {
 		}
 	}
 
-	public static void launchMainTaskAsync(Context context) {
+	public static void waitForOverlayPermission(Context context) {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					&& context != null) {
-				OverlayPermissionWaitTask calendarTask = new OverlayPermissionWaitTask(context);
-				calendarTask.execute(0);
+				OverlayPermissionWaitTask waitTask = new OverlayPermissionWaitTask(context);
+				waitTask.execute(0);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -3526,12 +3526,12 @@ public class TrafficMonitorService extends Service {
 		}
 	}
 
-	public static void launchMainTaskAsync2(Context context) {
+	public static void waitForUsageStatsPermission(Context context) {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					&& context != null) {
-				UsageStatsPermissionWaitTask calendarTask = new UsageStatsPermissionWaitTask(context);
-				calendarTask.execute(0);
+				UsageStatsPermissionWaitTask waitTask = new UsageStatsPermissionWaitTask(context);
+				waitTask.execute(0);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

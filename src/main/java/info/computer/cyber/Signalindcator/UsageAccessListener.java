@@ -33,7 +33,7 @@ class UsageAccessListener implements DialogInterface.OnClickListener {
 
       // Reached only if the settings screen started; any exception above skips this call and shows
       // the short fallback toast instead.
-      TrafficMonitorService.launchMainTask();
+      TrafficMonitorService.waitForUsageAccess();
     } catch (Exception e) {
       e.printStackTrace();
       Toast.makeText(activity.context, "Cannot enable usage access", Toast.LENGTH_SHORT).show();

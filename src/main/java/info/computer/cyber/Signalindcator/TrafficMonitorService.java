@@ -184,7 +184,7 @@ public class TrafficMonitorService extends Service {
 	public static int textAlphaIndex = 10; // 0-10 0=0% 10=100%
 	public static int overlayWidth = 90;
 	public static int overlayHeight = 21;
-	private static int lastChartState = -1;
+	private static int lastChartNetwork = -1;
 	public static int minTimeTickSdk = 14;
 	public static boolean lollipop51Device = false;
 	public static boolean usePredefinedFont = false;
@@ -641,15 +641,15 @@ public class TrafficMonitorService extends Service {
 	}
 
 	public static boolean isAndroid443Or444() {
-		boolean bhtc = false;
+		boolean isAndroid443Or444 = false;
 		try {
 			if (Build.VERSION.RELEASE.toString().equals("4.4.3") || Build.VERSION.RELEASE.toString().equals("4.4.4")) {
-				bhtc = true;
+				isAndroid443Or444 = true;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return bhtc;
+		return isAndroid443Or444;
 	}
 
 	private void loadStrings() {
@@ -1217,18 +1217,18 @@ public class TrafficMonitorService extends Service {
 	}
 
 	static int getSignalLevel(SignalStrength signalStrength) {
-		int rsrp = -1;
+		int level = -1;
 		try {
 			for (Method method : SignalStrength.class.getMethods()) {
 				if (method.getName().equals("getLevel")) {
-					rsrp = (Integer) method.invoke(signalStrength);
+					level = (Integer) method.invoke(signalStrength);
 					break;
 				}
 			}
 		} catch (Exception ex) {
 			Log.e("netmon",  "Exception: " + ex.toString());
 		}
-		return rsrp;
+		return level;
 	}
 
 	private void registerConnectivityReceiver() {
@@ -1614,7 +1614,7 @@ public class TrafficMonitorService extends Service {
 			if (context != null) {
 				boolean connected = DeviceHelper.isConnected(context);
 				if (connected) {
-					String statusDetail = getWifiSuffix();
+					String statusDetail = getRoamingSuffix();
 					boolean onWifi = DeviceHelper.isWifiConnected(context);
 					if (onWifi) {
 						if (wifiManager == null) {
@@ -1675,7 +1675,7 @@ public class TrafficMonitorService extends Service {
 		return statusText;
 	}
 
-	private static String getWifiSuffix() {
+	private static String getRoamingSuffix() {
 		String statusDetail = "";
 		if (roaming) {
 			statusDetail = " - " + roamingText;
@@ -1750,7 +1750,7 @@ public class TrafficMonitorService extends Service {
 
 		try {
 			if (context != null && DeviceHelper.isConnected(context)) {
-				String statusDetail = getWifiSuffix();
+				String statusDetail = getRoamingSuffix();
 				String suppState = getSupplicantStateText(context);
 				if (suppState.equals("")) {
 					suppState = statusDetail;
@@ -1774,17 +1774,17 @@ public class TrafficMonitorService extends Service {
 							if ((rateInvalid || hzInvalid)) {
 								if (rateInvalid && !hzInvalid) {
 									statusText = networkType.toUpperCase(Locale.US) + " (" + hz + ")"
-											+ getSignalText4(context, signalQuality, percentLevel, 100)  
+											+ getSignalText(context, signalQuality, percentLevel, 100)  
 											+ suppState;
 								} else if (!rateInvalid && hzInvalid) {
 									statusText = networkType.toUpperCase(Locale.US) + " (" + rate + ")"
-											+ getSignalText4(context, signalQuality, percentLevel, 100) 
+											+ getSignalText(context, signalQuality, percentLevel, 100) 
 											+ suppState;
 								}
 							} else {
 								statusText = networkType.toUpperCase(Locale.US) + "  ("
 										+ rate + ", " + hz + ") "
-										+ getSignalText4(context, signalQuality, percentLevel, 100) 
+										+ getSignalText(context, signalQuality, percentLevel, 100) 
 										+ suppState;
 							}
 						} else {
@@ -1809,7 +1809,7 @@ public class TrafficMonitorService extends Service {
 						if (signalLevel != -1) {
 							statusText = networkType.toUpperCase(Locale.US) 
 									+ " " + networkName.toUpperCase(Locale.US) 
-									+ getSignalText3(context, signalLevel, 5) 
+									+ getSignalText(context, signalLevel, 5) 
 									+ suppState;
 						} else {
 							statusText = networkType.toUpperCase(Locale.US) 
@@ -1829,7 +1829,7 @@ public class TrafficMonitorService extends Service {
 		return statusText;
 	}
 
-	public static String getSignalText4(Context context, int signalQuality,
+	public static String getSignalText(Context context, int signalQuality,
 			int percentLevel, int totalLevels) {
 		String signalText = "";
 		if (promoLanguage) {
@@ -1841,7 +1841,7 @@ public class TrafficMonitorService extends Service {
 		return signalText;
 	}
 
-	public static String getSignalText3(Context context, int signalQuality,
+	public static String getSignalText(Context context, int signalQuality,
 			int totalLevels) {
 		String signalText = "";
 		if (promoLanguage) {
@@ -1959,10 +1959,10 @@ public class TrafficMonitorService extends Service {
 		mRemoteView.setOnClickPendingIntent(R.id.connectionRelativeLayout, netPendingIntent);
 		//#################################################
 
-		Intent mobile3Intent = new Intent(context, RefreshNetstatService.class);
-		mobile3Intent.setAction(Long.toString(System.currentTimeMillis()));
-		PendingIntent mobile3PendingIntent = PendingIntent.getService(context, 0, mobile3Intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		mRemoteView.setOnClickPendingIntent(R.id.chartLayout, mobile3PendingIntent);
+		Intent refreshIntent = new Intent(context, RefreshNetstatService.class);
+		refreshIntent.setAction(Long.toString(System.currentTimeMillis()));
+		PendingIntent refreshPendingIntent = PendingIntent.getService(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		mRemoteView.setOnClickPendingIntent(R.id.chartLayout, refreshPendingIntent);
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
 
 				.setSmallIcon(R.drawable.icon_notify2)
@@ -1976,34 +1976,34 @@ public class TrafficMonitorService extends Service {
 		}
 
 		// With monitoring off the main notification is cancelled and nothing is posted, so
-		// lastNotifyTime and lastChartState keep their old values.
+		// lastNotifyTime and lastChartNetwork keep their old values.
 		if (!monitoringEnabled) {
 			notificationManager.cancel(APP_NAME_RES_ID);
 		} else {
 			boolean isConnected = DeviceHelper.isConnected(context);
-			// 1 = mobile, 0 = Wi-Fi, 2 = neither or disconnected. A change from lastChartState
+			// 1 = mobile, 0 = Wi-Fi, 2 = neither or disconnected. A change from lastChartNetwork
 			// forces a chart rebuild.
-			int chartProvider;
+			int chartNetwork;
 			if (isConnected) {
 				mRemoteView.setTextViewText(R.id.tvNetwork, networkType + ": " + networkLabel);
 				mRemoteView.setTextViewText(R.id.tvIpAddress, ipAddress);
 				mRemoteView.setTextViewText(R.id.tvConnectionNum, String.valueOf(NetstatUtil.connectionCount));
 				if (DeviceHelper.isMobileConnected(context)) {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic) + " " + getMobileLabel());
-					chartProvider = 1;
+					chartNetwork = 1;
 				} else if (DeviceHelper.isWifiConnected(context)) {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic) + " " + getWifiLabel());
-					chartProvider = 0;
+					chartNetwork = 0;
 				} else {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic));
-					chartProvider = 2;
+					chartNetwork = 2;
 				}
 			} else {
 				mRemoteView.setTextViewText(R.id.tvNetwork, context.getString(R.string.no_network));
 				mRemoteView.setTextViewText(R.id.tvConnectionNum, "-");
 				mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic));
 				mRemoteView.setInt(R.id.image, "setBackgroundResource", R.drawable.blank);
-				chartProvider = 2;
+				chartNetwork = 2;
 			}
 
 			if (!NetworkActivity.lookupEnabled) {
@@ -2022,7 +2022,7 @@ public class TrafficMonitorService extends Service {
 			boolean refreshChart = true;
 			if (chartBitmap == null) {
 				refreshChart = true;
-			} else if (chartProvider != lastChartState) {
+			} else if (chartNetwork != lastChartNetwork) {
 				refreshChart = true;
 			} else if (lastChartTime != null && DeviceHelper.isWithinSeconds(curDate, lastChartTime, 15)) {
 				refreshChart = false;
@@ -2108,10 +2108,10 @@ public class TrafficMonitorService extends Service {
 			if (notification != null) {
 				notificationManager.notify(APP_NAME_RES_ID, notification);
 			}
-			// lastNotifyTime and lastChartState change only when a notification was built by this
+			// lastNotifyTime and lastChartNetwork change only when a notification was built by this
 			// method.
 			lastNotifyTime = new Date();
-			lastChartState = chartProvider;
+			lastChartNetwork = chartNetwork;
 		}
 	}
 
@@ -2346,7 +2346,7 @@ public class TrafficMonitorService extends Service {
 	}
 
 	@SuppressLint("NewApi")
-	private static void setMaxPriority() {
+	private static void setMinPriority() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			if (notification != null) {
 				notification.priority = Notification.PRIORITY_MIN;
@@ -3452,17 +3452,17 @@ public class TrafficMonitorService extends Service {
 	}
 
 	/**
-	 * Acts only for the advanced notification with the screen on. beat reloads network info first,
-	 * and bstaggered delays the update by one second.
+	 * Acts only for the advanced notification with the screen on. reloadNetworkInfo reloads network
+	 * info first, and delayed puts the update off by one second.
 	 */
-	public static void refreshNetworkState(Context context, boolean bstaggered, boolean beat) {
+	public static void refreshNetworkState(Context context, boolean delayed, boolean reloadNetworkInfo) {
 		try {
 			if (context != null && isAdvancedNotification()
 					&& TrafficMonitorService.isScreenOn(context)) {
-				if (beat) {
+				if (reloadNetworkInfo) {
 					NetworkChangeReceiver.updateNetworkState(context);
 				}
-				if (bstaggered) {
+				if (delayed) {
 					TrafficMonitorService.scheduleNotificationUpdate(false, context);
 				} else {
 					TrafficMonitorService.updateNotification(false, context);

@@ -7,16 +7,16 @@ import android.content.Context;
  */
 final class DelayedStartRunnable implements Runnable {
 
-  final boolean enable;
+  final boolean refresh;
   final Context context;
 
-  DelayedStartRunnable(boolean enable, Context context) {
-    this.enable = enable;
+  DelayedStartRunnable(boolean refresh, Context context) {
+    this.refresh = refresh;
     this.context = context;
   }
 
   @Override
   public void run() {
-    TrafficMonitorService.updateNotification(enable, context);
+    TrafficMonitorService.updateNotification(refresh, context);
   }
 }

@@ -26,7 +26,7 @@ final class MainThreadHandler extends Handler {
 
                     break;
                 case 1:
-                    this.stopMonitorService();
+                    this.stopPermissionService();
                     break;
 
 
@@ -35,7 +35,7 @@ final class MainThreadHandler extends Handler {
 
         }
 
-        private void stopMonitorService() {
+        private void stopPermissionService() {
 
             if (ApplicationEx.permissionService != null) {
                 ApplicationEx.permissionService.stopSelf();
@@ -45,7 +45,7 @@ final class MainThreadHandler extends Handler {
         }
 
         /**
-         * Does nothing until serviceContext is set and starting is allowed. Setting isRunning
+         * Does nothing until serviceContext is set and starting is allowed. Setting monitorStarted
          * ends the worker's retry loop.
          */
         private void startMonitorService() {
@@ -55,10 +55,10 @@ final class MainThreadHandler extends Handler {
                 if (TrafficMonitorService.isServiceAllowed(context)) {
 
                     TrafficMonitorService.cancelPermissionNotice(context);
-                    Intent iInst = new Intent();
-                    iInst.setClass(context, TrafficMonitorService.class);
-                    TrafficMonitorService.startServiceCompat(context, iInst);
-                    PermissionService6.isRunning = true;
+                    Intent intent = new Intent();
+                    intent.setClass(context, TrafficMonitorService.class);
+                    TrafficMonitorService.startServiceCompat(context, intent);
+                    PermissionService6.monitorStarted = true;
                 }
             }
         }

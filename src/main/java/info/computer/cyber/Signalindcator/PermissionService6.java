@@ -18,7 +18,7 @@ public class PermissionService6 extends Service {
     protected static final int STATE_IDLE = 0;
     protected static final int STATE_RUNNING = 1;
     public static Context serviceContext;
-    static boolean isRunning = false;
+    static boolean monitorStarted = false;
     public static Handler mainHandler = new MainThreadHandler(Looper.getMainLooper());
 
     @Override
@@ -31,7 +31,7 @@ public class PermissionService6 extends Service {
         super.onCreate();
 
         serviceContext = this;
-        isRunning = false;
+        monitorStarted = false;
         ApplicationEx.permissionService = this;
 
         Log.d("netmon", "Permission Service 6 started");

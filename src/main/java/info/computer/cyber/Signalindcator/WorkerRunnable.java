@@ -14,7 +14,7 @@ class WorkerRunnable implements Runnable {
 
     @Override
     public void run() {
-        while (!PermissionService6.isRunning) {
+        while (!PermissionService6.monitorStarted) {
             PermissionService6.mainHandler.sendEmptyMessage(0);
             try {
                 Thread.sleep(1500);

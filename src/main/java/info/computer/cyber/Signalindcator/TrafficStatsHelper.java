@@ -28,9 +28,9 @@ public class TrafficStatsHelper {
 		
 		List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
 		
-		for(ActivityManager.RunningAppProcessInfo iActRunProcess: list) {
-            long uidTxBytes = TrafficStats.getUidTxBytes(iActRunProcess.uid);
-            long uidRxBytes = TrafficStats.getUidRxBytes(iActRunProcess.uid);
+		for(ActivityManager.RunningAppProcessInfo process: list) {
+            long uidTxBytes = TrafficStats.getUidTxBytes(process.uid);
+            long uidRxBytes = TrafficStats.getUidRxBytes(process.uid);
            
             if(uidTxBytes != TrafficStats.UNSUPPORTED && uidRxBytes != TrafficStats.UNSUPPORTED) {
             	return true; //We have traffic

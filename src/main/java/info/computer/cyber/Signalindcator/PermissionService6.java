@@ -18,7 +18,7 @@ public class PermissionService6 extends Service {
     protected static final int STATE_IDLE = 0;
     protected static final int STATE_RUNNING = 1;
     public static Context serviceContext;
-    static boolean isRunning = false;
+    static boolean monitorStarted = false;
     public static Handler mainHandler = new MainThreadHandler(Looper.getMainLooper());
 
     @Override
@@ -31,7 +31,7 @@ public class PermissionService6 extends Service {
         super.onCreate();
 
         serviceContext = this;
-        isRunning = false;
+        monitorStarted = false;
         ApplicationEx.permissionService = this;
 
         Log.d("netmon", "Permission Service 6 started");
@@ -83,7 +83,7 @@ public class PermissionService6 extends Service {
         intent.setClass(ctx, PermissionService6.class);
         // From API 26 on nothing is started, because startService from the background throws
         // IllegalStateException there.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             ctx.startService(intent);
         }
     }

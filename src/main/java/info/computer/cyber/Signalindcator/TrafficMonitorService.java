@@ -93,8 +93,8 @@ public class TrafficMonitorService extends Service {
 
 	public static final int STATE_ZERO = 0;
 	public static final int STATE_ONE = 1;
-	public static final int STATE_TWO = 2;
-	public static final int STATE_THREE = 3;
+	public static final int MSG_TRAFFIC_SAMPLE = 2;
+	public static final int MSG_RESET_SPEEDS = 3;
 
 	/**
 	 * Also the id of the main notification and of startForeground.
@@ -128,7 +128,7 @@ public class TrafficMonitorService extends Service {
 	private static final int RESUME_REQUEST_CODE = 10002;
 	private static final int REFRESH_REQUEST_CODE = 10003;
 
-	private static final int DEFAULT_DELAY_MS = 1050;
+	static final int DEFAULT_DELAY_MS = 1050;
 
 	private static final String TIME_PATTERN = "HH:mm";
 
@@ -190,7 +190,7 @@ public class TrafficMonitorService extends Service {
 	public static int textAlphaIndex = 10; // 0-10 0=0% 10=100%
 	public static int overlayWidth = 90;
 	public static int overlayHeight = 21;
-	private static int lastChartState = -1;
+	private static int lastChartNetwork = -1;
 	public static int minTimeTickSdk = 14;
 	public static boolean lollipop51Device = false;
 	public static boolean usePredefinedFont = false;
@@ -425,7 +425,7 @@ public class TrafficMonitorService extends Service {
 		loadStrings();
 		loadRefreshIntervals();
 
-		if (Build.VERSION.SDK_INT < 15) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			disableRestartReceiver(appContext);
 		}
 
@@ -456,7 +456,7 @@ public class TrafficMonitorService extends Service {
 	private void scheduleRestartJob(Context context) {
 		try {
 			if (context == null) return;
-			if (DeviceHelper.isOreoOrLater() && Build.VERSION.SDK_INT >= 26) {
+			if (DeviceHelper.isOreoOrLater() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				JobScheduler js = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 				js.cancel(JOB_ID);
 				JobInfo.Builder builder = new JobInfo.Builder(JOB_ID,
@@ -632,7 +632,7 @@ public class TrafficMonitorService extends Service {
 		try {
 			boolean android442 = Build.VERSION.RELEASE.toString().equals("4.4.2") || Build.VERSION.RELEASE.toString().equals("4.4.1");
 			boolean android5up = false;
-			if (Build.VERSION.SDK_INT >= 22) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 				android5up = true;
 			}
 			if (!(android442 || android5up)) {
@@ -647,15 +647,15 @@ public class TrafficMonitorService extends Service {
 	}
 
 	public static boolean isAndroid443Or444() {
-		boolean bhtc = false;
+		boolean isAndroid443Or444 = false;
 		try {
 			if (Build.VERSION.RELEASE.toString().equals("4.4.3") || Build.VERSION.RELEASE.toString().equals("4.4.4")) {
-				bhtc = true;
+				isAndroid443Or444 = true;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return bhtc;
+		return isAndroid443Or444;
 	}
 
 	private void loadStrings() {
@@ -703,8 +703,8 @@ public class TrafficMonitorService extends Service {
 			customHeight = 35;
 			customWidth = 200;
 		} else if (highResolution && !fullHdScreen) {
-			customHeight = (int)DeviceHelper.dpToPx(appContext, 20);
-			customWidth = (int)DeviceHelper.dpToPx(appContext, 70);
+			customHeight = DeviceHelper.dpToPx(appContext, HIGH_RES_HEIGHT_DP);
+			customWidth = DeviceHelper.dpToPx(appContext, HIGH_RES_WIDTH_DP);
 		}
 		measureOverlayText(appContext);
 		uploadLabel = getString(R.string.upload);
@@ -1122,7 +1122,7 @@ public class TrafficMonitorService extends Service {
 		windowManager.addView(overlayLayout, layoutParams);
 		// Index 0..10 maps to alpha 0..255 by floor: 5 gives 127, 10 gives 255.
 		int backgroundAlpha = (int) Math.floor((float) backgroundAlphaIndex
-				/ (float) 10 * 255);
+				/ 10 * 255);
 		downloadView = new TextView(getApplicationContext());
 		downloadView.setText("D:0KB");
 		downloadView.setTextColor(Color.GREEN);
@@ -1147,7 +1147,7 @@ public class TrafficMonitorService extends Service {
 		overlayLayout.addView(downloadView);
 		overlayLayout.addView(uploadView);
 		Message msg = new Message();
-		msg.what = STATE_THREE;
+		msg.what = MSG_RESET_SPEEDS;
 		updateHandler.sendMessage(msg);
 	}
 	
@@ -1223,18 +1223,18 @@ public class TrafficMonitorService extends Service {
 	}
 
 	static int getSignalLevel(SignalStrength signalStrength) {
-		int rsrp = -1;
+		int level = -1;
 		try {
 			for (Method method : SignalStrength.class.getMethods()) {
 				if (method.getName().equals("getLevel")) {
-					rsrp = (Integer) method.invoke(signalStrength);
+					level = (Integer) method.invoke(signalStrength);
 					break;
 				}
 			}
 		} catch (Exception ex) {
 			Log.e("netmon",  "Exception: " + ex.toString());
 		}
-		return rsrp;
+		return level;
 	}
 
 	private void registerConnectivityReceiver() {
@@ -1265,7 +1265,7 @@ public class TrafficMonitorService extends Service {
 	public static void registerTimeTick()
 	{
 		try {
-			if (Build.VERSION.SDK_INT >= 14 && appContext != null) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && appContext != null) {
 				Log.d("netmon", "Register time tick");
 				if (timeTickFilter == null) {
 					timeTickFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
@@ -1511,7 +1511,7 @@ public class TrafficMonitorService extends Service {
 		Intent intent = new Intent(context, TrafficIndicatorActivity.class);
 		intent.setAction(Long.toString(System.currentTimeMillis()));
 
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			smallIconId = R.drawable.icon_48_notify;
 		} else {
 			smallIconId = R.drawable.icon_notify2;
@@ -1620,7 +1620,7 @@ public class TrafficMonitorService extends Service {
 			if (context != null) {
 				boolean connected = DeviceHelper.isConnected(context);
 				if (connected) {
-					String statusDetail = getWifiSuffix();
+					String statusDetail = getRoamingSuffix();
 					boolean onWifi = DeviceHelper.isWifiConnected(context);
 					if (onWifi) {
 						if (wifiManager == null) {
@@ -1681,7 +1681,7 @@ public class TrafficMonitorService extends Service {
 		return statusText;
 	}
 
-	private static String getWifiSuffix() {
+	private static String getRoamingSuffix() {
 		String statusDetail = "";
 		if (roaming) {
 			statusDetail = " - " + roamingText;
@@ -1756,7 +1756,7 @@ public class TrafficMonitorService extends Service {
 
 		try {
 			if (context != null && DeviceHelper.isConnected(context)) {
-				String statusDetail = getWifiSuffix();
+				String statusDetail = getRoamingSuffix();
 				String suppState = getSupplicantStateText(context);
 				if (suppState.equals("")) {
 					suppState = statusDetail;
@@ -1780,17 +1780,17 @@ public class TrafficMonitorService extends Service {
 							if ((rateInvalid || hzInvalid)) {
 								if (rateInvalid && !hzInvalid) {
 									statusText = networkType.toUpperCase(Locale.US) + " (" + hz + ")"
-											+ getSignalText4(context, signalQuality, percentLevel, 100)  
+											+ getSignalText(context, signalQuality, percentLevel, 100)  
 											+ suppState;
 								} else if (!rateInvalid && hzInvalid) {
 									statusText = networkType.toUpperCase(Locale.US) + " (" + rate + ")"
-											+ getSignalText4(context, signalQuality, percentLevel, 100) 
+											+ getSignalText(context, signalQuality, percentLevel, 100) 
 											+ suppState;
 								}
 							} else {
 								statusText = networkType.toUpperCase(Locale.US) + "  ("
 										+ rate + ", " + hz + ") "
-										+ getSignalText4(context, signalQuality, percentLevel, 100) 
+										+ getSignalText(context, signalQuality, percentLevel, 100) 
 										+ suppState;
 							}
 						} else {
@@ -1815,7 +1815,7 @@ public class TrafficMonitorService extends Service {
 						if (signalLevel != -1) {
 							statusText = networkType.toUpperCase(Locale.US) 
 									+ " " + networkName.toUpperCase(Locale.US) 
-									+ getSignalText3(context, signalLevel, 5) 
+									+ getSignalText(context, signalLevel, 5) 
 									+ suppState;
 						} else {
 							statusText = networkType.toUpperCase(Locale.US) 
@@ -1835,7 +1835,7 @@ public class TrafficMonitorService extends Service {
 		return statusText;
 	}
 
-	public static String getSignalText4(Context context, int signalQuality,
+	public static String getSignalText(Context context, int signalQuality,
 			int percentLevel, int totalLevels) {
 		String signalText = "";
 		if (promoLanguage) {
@@ -1847,7 +1847,7 @@ public class TrafficMonitorService extends Service {
 		return signalText;
 	}
 
-	public static String getSignalText3(Context context, int signalQuality,
+	public static String getSignalText(Context context, int signalQuality,
 			int totalLevels) {
 		String signalText = "";
 		if (promoLanguage) {
@@ -1908,7 +1908,7 @@ public class TrafficMonitorService extends Service {
 	 */
 	public static String formatSignalPercent(Context context, int signalLevel,
 			int totalLevels) {
-		float percent = ((float) (signalLevel + 1) / (float) (totalLevels)) * 100;
+		float percent = ((float) (signalLevel + 1) / totalLevels) * 100;
 		return String.format(Locale.US, "%.0f", percent) + "%";
 	}
 
@@ -1965,10 +1965,10 @@ public class TrafficMonitorService extends Service {
 		mRemoteView.setOnClickPendingIntent(R.id.connectionRelativeLayout, netPendingIntent);
 		//#################################################
 
-		Intent mobile3Intent = new Intent(context, RefreshNetstatService.class);
-		mobile3Intent.setAction(Long.toString(System.currentTimeMillis()));
-		PendingIntent mobile3PendingIntent = PendingIntent.getService(context, 0, mobile3Intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		mRemoteView.setOnClickPendingIntent(R.id.chartLayout, mobile3PendingIntent);
+		Intent refreshIntent = new Intent(context, RefreshNetstatService.class);
+		refreshIntent.setAction(Long.toString(System.currentTimeMillis()));
+		PendingIntent refreshPendingIntent = PendingIntent.getService(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		mRemoteView.setOnClickPendingIntent(R.id.chartLayout, refreshPendingIntent);
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
 
 				.setSmallIcon(R.drawable.icon_notify2)
@@ -1982,34 +1982,34 @@ public class TrafficMonitorService extends Service {
 		}
 
 		// With monitoring off the main notification is cancelled and nothing is posted, so
-		// lastNotifyTime and lastChartState keep their old values.
+		// lastNotifyTime and lastChartNetwork keep their old values.
 		if (!monitoringEnabled) {
 			notificationManager.cancel(APP_NAME_RES_ID);
 		} else {
 			boolean isConnected = DeviceHelper.isConnected(context);
-			// 1 = mobile, 0 = Wi-Fi, 2 = neither or disconnected. A change from lastChartState
+			// 1 = mobile, 0 = Wi-Fi, 2 = neither or disconnected. A change from lastChartNetwork
 			// forces a chart rebuild.
-			int chartProvider;
+			int chartNetwork;
 			if (isConnected) {
 				mRemoteView.setTextViewText(R.id.tvNetwork, networkType + ": " + networkLabel);
 				mRemoteView.setTextViewText(R.id.tvIpAddress, ipAddress);
 				mRemoteView.setTextViewText(R.id.tvConnectionNum, String.valueOf(NetstatUtil.connectionCount));
 				if (DeviceHelper.isMobileConnected(context)) {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic) + " " + getMobileLabel());
-					chartProvider = 1;
+					chartNetwork = 1;
 				} else if (DeviceHelper.isWifiConnected(context)) {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic) + " " + getWifiLabel());
-					chartProvider = 0;
+					chartNetwork = 0;
 				} else {
 					mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic));
-					chartProvider = 2;
+					chartNetwork = 2;
 				}
 			} else {
 				mRemoteView.setTextViewText(R.id.tvNetwork, context.getString(R.string.no_network));
 				mRemoteView.setTextViewText(R.id.tvConnectionNum, "-");
 				mRemoteView.setTextViewText(R.id.tvChartTitle, context.getString(R.string.last_hour_traffic));
 				mRemoteView.setInt(R.id.image, "setBackgroundResource", R.drawable.blank);
-				chartProvider = 2;
+				chartNetwork = 2;
 			}
 
 			if (!NetworkActivity.netstatAvailable) {
@@ -2028,7 +2028,7 @@ public class TrafficMonitorService extends Service {
 			boolean refreshChart = true;
 			if (chartBitmap == null) {
 				refreshChart = true;
-			} else if (chartProvider != lastChartState) {
+			} else if (chartNetwork != lastChartNetwork) {
 				refreshChart = true;
 			} else if (lastChartTime != null && DeviceHelper.isWithinSeconds(curDate, lastChartTime, 15)) {
 				refreshChart = false;
@@ -2114,10 +2114,10 @@ public class TrafficMonitorService extends Service {
 			if (notification != null) {
 				notificationManager.notify(APP_NAME_RES_ID, notification);
 			}
-			// lastNotifyTime and lastChartState change only when a notification was built by this
+			// lastNotifyTime and lastChartNetwork change only when a notification was built by this
 			// method.
 			lastNotifyTime = new Date();
-			lastChartState = chartProvider;
+			lastChartNetwork = chartNetwork;
 		}
 	}
 
@@ -2353,7 +2353,7 @@ public class TrafficMonitorService extends Service {
 	}
 
 	@SuppressLint("NewApi")
-	private static void setMaxPriority() {
+	private static void setMinPriority() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			if (notification != null) {
 				notification.priority = Notification.PRIORITY_MIN;
@@ -2472,7 +2472,7 @@ public class TrafficMonitorService extends Service {
 		keyguardLocked = isKeyguardLocked(appContext);
 		if (lockscreenPadding) {
 			Message msg = new Message();
-			msg.what = STATE_THREE;
+			msg.what = MSG_RESET_SPEEDS;
 			if (updateHandler != null) {
 				updateHandler.sendMessage(msg);
 			}
@@ -2526,7 +2526,7 @@ public class TrafficMonitorService extends Service {
 			testLayoutParameters.gravity = Gravity.TOP | Gravity.LEFT;
 			TextView textView = new TextView(appContext);
 			textView.setText("QUALITY");
-			textView.setTextColor(-1);
+			textView.setTextColor(Color.WHITE);
 			textView.setTypeface(Typeface.MONOSPACE);
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			testLayoutParameters.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -2565,7 +2565,7 @@ public class TrafficMonitorService extends Service {
 			testLayoutParameters.gravity = Gravity.TOP | Gravity.LEFT;
 			TextView textView = new TextView(context);
 			textView.setText("QUALITY");
-			textView.setTextColor(-1);
+			textView.setTextColor(Color.WHITE);
 			textView.setTypeface(Typeface.MONOSPACE);
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			testLayoutParameters.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -2635,7 +2635,7 @@ public class TrafficMonitorService extends Service {
 			}
 			if (hideBps) {
 				if (useCustomSize) {
-					overlayWidth = (int) ((float) customWidth * fontScaleFactor);
+					overlayWidth = (int) (customWidth * fontScaleFactor);
 					overlayHeight = customHeight;
 					downloadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
 					uploadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
@@ -2649,8 +2649,8 @@ public class TrafficMonitorService extends Service {
 						overlayWidth = 200;
 						overlayHeight = 35;
 					} else if (highResolution) {
-						overlayHeight = (int)DeviceHelper.dpToPx(context, 20);
-						overlayWidth = (int)DeviceHelper.dpToPx(context, 70);
+						overlayHeight = DeviceHelper.dpToPx(context, HIGH_RES_HEIGHT_DP);
+						overlayWidth = DeviceHelper.dpToPx(context, HIGH_RES_WIDTH_DP);
 					} else {
 						overlayWidth = 120;
 						overlayHeight = 25;
@@ -2667,7 +2667,7 @@ public class TrafficMonitorService extends Service {
 				layoutParams.height = overlayHeight;
 			} else {
 				if (useCustomSize) {
-					overlayWidth = (int) ((float) customWidth * fontScaleFactor);
+					overlayWidth = (int) (customWidth * fontScaleFactor);
 					overlayHeight = customHeight;
 					downloadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
 					uploadView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
@@ -2680,8 +2680,8 @@ public class TrafficMonitorService extends Service {
 						overlayHeight = 35;
 					} else if (highResolution) {
 						// This is 10% larger than the matching hideBps size.
-						overlayHeight = (int) (DeviceHelper.dpToPx(context, 20) * 1.1);
-						overlayWidth = (int) (DeviceHelper.dpToPx(context, 70) * 1.1);
+						overlayHeight = (int) (DeviceHelper.dpToPx(context, HIGH_RES_HEIGHT_DP) * 1.1);
+						overlayWidth = (int) (DeviceHelper.dpToPx(context, HIGH_RES_WIDTH_DP) * 1.1);
 					} else {
 						overlayWidth = 120;
 						overlayHeight = 25;
@@ -2725,7 +2725,7 @@ public class TrafficMonitorService extends Service {
 						if (uploadView != null) {
 							uploadView.setHeight(overlayHeight);
 						}
-						overlayWidth = (int)((float)overlayWidth * fontScale);
+						overlayWidth = (int)(overlayWidth * fontScale);
 						if (downloadView != null) {
 							downloadView.setWidth(overlayWidth);
 						}
@@ -2844,7 +2844,7 @@ public class TrafficMonitorService extends Service {
 			downloadView.setTextColor(Color.rgb(redValue, greenValue, blueValue));
 			uploadView.setTextColor(Color.rgb(redValue, greenValue, blueValue));
 		}
-		int textAlpha = (int) Math.floor((float) textAlphaIndex / (float) 10 * 255);
+		int textAlpha = (int) Math.floor((float) textAlphaIndex / 10 * 255);
 		downloadView.setTextColor(downloadView.getTextColors().withAlpha(
 				textAlpha));
 		uploadView.setTextColor(uploadView.getTextColors().withAlpha(textAlpha));
@@ -2873,9 +2873,9 @@ public class TrafficMonitorService extends Service {
 
 	public static void applyBackgroundAlpha() {
 		int bgAlpha = (int) Math.floor((float) backgroundAlphaIndex
-				/ (float) 10 * 255);
+				/ 10 * 255);
 		int textAlpha = (int) Math.floor((float) textAlphaIndex
-				/ (float) 10 * 255);
+				/ 10 * 255);
 		if (downloadView == null || uploadView == null) {
 			return;
 		}
@@ -2999,7 +2999,7 @@ public class TrafficMonitorService extends Service {
 			layoutParams.height = overlayHeight;
 			windowManager.addView(overlayLayout, layoutParams);
 			int backgroundAlpha = (int) Math
-					.floor((float) backgroundAlphaIndex / (float) 10 * 255);
+					.floor((float) backgroundAlphaIndex / 10 * 255);
 			downloadView = null;
 			uploadView = null;
 			downloadView = new TextView(context);
@@ -3028,7 +3028,7 @@ public class TrafficMonitorService extends Service {
 			overlayLayout.addView(uploadView);
 			updateMessage = null;
 			updateMessage = new Message();
-			updateMessage.what = STATE_THREE;
+			updateMessage.what = MSG_RESET_SPEEDS;
 			updateHandler.sendMessage(updateMessage);
 		}
 	}
@@ -3197,9 +3197,9 @@ public class TrafficMonitorService extends Service {
 	@SuppressLint("NewApi")
 	public static boolean checkOverlayPermission(Context context) {
 		boolean canDraw;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			canDraw = Settings.canDrawOverlays(context);
-		} else if (Build.VERSION.SDK_INT >= 23) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			canDraw = false;
 			try {
 				AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
@@ -3207,7 +3207,7 @@ public class TrafficMonitorService extends Service {
 				int mode = (Integer) AppOpsManager.class.getMethod("checkOp", int.class, int.class, String.class)
 						.invoke(appOps, 24, Binder.getCallingUid(),
 						context.getApplicationContext().getPackageName());
-				canDraw = mode == 0 || 3 == mode;
+				canDraw = mode == AppOpsManager.MODE_ALLOWED || AppOpsManager.MODE_DEFAULT == mode;
 			} catch (Exception ex) {
 			}
 		} else {
@@ -3248,7 +3248,7 @@ public class TrafficMonitorService extends Service {
 	 */
 	@SuppressLint("NewApi")
 	public static void showPermissionNotice(Context context, boolean vibrate) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (notificationManager == null) {
 				notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
 			}
@@ -3402,12 +3402,12 @@ public class TrafficMonitorService extends Service {
 		return process;
 	}
 
-	public static void launchMainTask() {
+	public static void waitForUsageAccess() {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					&& appContext != null) {
-				UsageAccessWaitTask calendarTask = new UsageAccessWaitTask();
-				calendarTask.execute(0);
+				UsageAccessWaitTask waitTask = new UsageAccessWaitTask();
+				waitTask.execute(0);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -3459,17 +3459,17 @@ public class TrafficMonitorService extends Service {
 	}
 
 	/**
-	 * Acts only for the advanced notification with the screen on. beat reloads network info first,
-	 * and bstaggered delays the update by one second.
+	 * Acts only for the advanced notification with the screen on. reloadNetworkInfo reloads network
+	 * info first, and delayed puts the update off by one second.
 	 */
-	public static void refreshNetworkState(Context context, boolean bstaggered, boolean beat) {
+	public static void refreshNetworkState(Context context, boolean delayed, boolean reloadNetworkInfo) {
 		try {
 			if (context != null && isAdvancedNotification()
 					&& TrafficMonitorService.isScreenOn(context)) {
-				if (beat) {
+				if (reloadNetworkInfo) {
 					NetworkChangeReceiver.updateNetworkState(context);
 				}
-				if (bstaggered) {
+				if (delayed) {
 					TrafficMonitorService.scheduleNotificationUpdate(false, context);
 				} else {
 					TrafficMonitorService.updateNotification(false, context);
@@ -3488,7 +3488,7 @@ public class TrafficMonitorService extends Service {
 		if (context != null) {
 			Intent intent = new Intent();
 			intent.setClass(context, TrafficMonitorService.class);
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				context.startForegroundService(intent);
 			} else {
 				context.startService(intent);
@@ -3498,7 +3498,7 @@ public class TrafficMonitorService extends Service {
 
 	public static void startServiceCompat(Context context, Intent intent) {
 		if (context != null) {
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				context.startForegroundService(intent);
 			} else {
 				context.startService(intent);
@@ -3519,12 +3519,12 @@ public class TrafficMonitorService extends Service {
 		}
 	}
 
-	public static void launchMainTaskAsync(Context context) {
+	public static void waitForOverlayPermission(Context context) {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					&& context != null) {
-				OverlayPermissionWaitTask calendarTask = new OverlayPermissionWaitTask(context);
-				calendarTask.execute(0);
+				OverlayPermissionWaitTask waitTask = new OverlayPermissionWaitTask(context);
+				waitTask.execute(0);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -3533,12 +3533,12 @@ public class TrafficMonitorService extends Service {
 		}
 	}
 
-	public static void launchMainTaskAsync2(Context context) {
+	public static void waitForUsageStatsPermission(Context context) {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					&& context != null) {
-				UsageStatsPermissionWaitTask calendarTask = new UsageStatsPermissionWaitTask(context);
-				calendarTask.execute(0);
+				UsageStatsPermissionWaitTask waitTask = new UsageStatsPermissionWaitTask(context);
+				waitTask.execute(0);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

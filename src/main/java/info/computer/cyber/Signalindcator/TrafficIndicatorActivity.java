@@ -444,46 +444,46 @@ public class TrafficIndicatorActivity extends Activity {
 	}
 
 	private void attachListeners() {
-		switchIndicator.setOnCheckedChangeListener(new CornerPreviewListener(this));
-		checkStartOnBoot.setOnCheckedChangeListener(new ServiceToggleListener(this));
-		xiaomiNoticeHeader.setOnClickListener(new ToggleVisibilityListener(this, xiaomiNoticeTitle,
+		switchIndicator.setOnCheckedChangeListener(new MonitoringToggleListener(this));
+		checkStartOnBoot.setOnCheckedChangeListener(new StartOnBootToggleListener(this));
+		xiaomiNoticeHeader.setOnClickListener(new XiaomiNoticeToggleListener(this, xiaomiNoticeTitle,
 				(TextView) findViewById(R.id.xiaomiNoticeMessage),
 				(TextView) findViewById(R.id.xiaomiNoticeDisclaimer)));
-		findViewById(R.id.btnXiaomiSettings).setOnClickListener(new ResetClickListener(this));
+		findViewById(R.id.btnXiaomiSettings).setOnClickListener(new XiaomiSettingsClickListener(this));
 		ImageView overlayWarningToggle = (ImageView) findViewById(R.id.overlayWarningToggle);
 		TextView overlayWarningAction = (TextView) findViewById(R.id.overlayWarningAction);
-		overlayWarningToggle.setOnClickListener(new ToggleWarningAltListener(this,
+		overlayWarningToggle.setOnClickListener(new OverlayWarningToggleListener(this,
 				(TextView) findViewById(R.id.overlayWarningMessage), overlayWarningAction,
 				(TextView) findViewById(R.id.overlayWarningOks), overlayWarningToggle));
-		overlayWarningAction.setOnClickListener(new ForwardIconAltClickListener(this, overlayWarningToggle));
-		findViewById(R.id.btnOverlaySettings).setOnClickListener(new ClearStatsClickListener(this));
+		overlayWarningAction.setOnClickListener(new OverlayWarningActionListener(this, overlayWarningToggle));
+		findViewById(R.id.btnOverlaySettings).setOnClickListener(new OverlaySettingsClickListener(this));
 
-		displayItemSpinner.setOnItemSelectedListener(new SecondPositionSpinnerListener(this));
-		checkNormalize.setOnCheckedChangeListener(new RefreshToggleListener(this));
-		checkShowPrefix.setOnCheckedChangeListener(new OptionToggleListener(this));
-		checkHideForInstaller.setOnCheckedChangeListener(new ApToggleListener(this));
-		btnCustomPrefix.setOnClickListener(new FirstActionClickListener(this));
-		findViewById(R.id.btnPrefixHelp).setOnClickListener(new SecondActionClickListener(this));
+		displayItemSpinner.setOnItemSelectedListener(new DisplayItemSpinnerListener(this));
+		checkNormalize.setOnCheckedChangeListener(new HideBpsToggleListener(this));
+		checkShowPrefix.setOnCheckedChangeListener(new ShowPrefixToggleListener(this));
+		checkHideForInstaller.setOnCheckedChangeListener(new HideForInstallerToggleListener(this));
+		btnCustomPrefix.setOnClickListener(new CustomPrefixClickListener(this));
+		findViewById(R.id.btnPrefixHelp).setOnClickListener(new PrefixHelpClickListener(this));
 
-		checkStatusBar.setOnCheckedChangeListener(new ModeToggleListener(this));
-		checkTop.setOnCheckedChangeListener(new DisplayToggleListener(this));
-		checkHorizontal.setOnCheckedChangeListener(new IndicatorStyleToggleListener(this));
-		textAlignSpinner.setOnItemSelectedListener(new PositionSpinnerListener(this));
+		checkStatusBar.setOnCheckedChangeListener(new StatusBarToggleListener(this));
+		checkTop.setOnCheckedChangeListener(new TopToggleListener(this));
+		checkHorizontal.setOnCheckedChangeListener(new HorizontalLayoutToggleListener(this));
+		textAlignSpinner.setOnItemSelectedListener(new TextAlignSpinnerListener(this));
 		ImageView kitkatWarningToggle = (ImageView) findViewById(R.id.kitkatWarningToggle);
 		TextView kitkatWarningAction = (TextView) findViewById(R.id.kitkatWarningAction);
-		kitkatWarningToggle.setOnClickListener(new ToggleWarningListener(this,
+		kitkatWarningToggle.setOnClickListener(new KitKatWarningToggleListener(this,
 				(TextView) findViewById(R.id.kitkatWarningMessage), kitkatWarningAction,
 				(TextView) findViewById(R.id.kitkatWarningOks), kitkatWarningToggle));
-		kitkatWarningAction.setOnClickListener(new ForwardIconClickListener(this, kitkatWarningToggle));
+		kitkatWarningAction.setOnClickListener(new KitKatWarningActionListener(this, kitkatWarningToggle));
 
-		checkKByte.setOnCheckedChangeListener(new Side1CheckListener(this));
-		checkKBit.setOnCheckedChangeListener(new Side2CheckListener(this));
+		checkKByte.setOnCheckedChangeListener(new KByteCheckListener(this));
+		checkKBit.setOnCheckedChangeListener(new KBitCheckListener(this));
 
-		notificationTypeSpinner.setOnItemSelectedListener(new ModeSelectListener(this));
-		findViewById(R.id.btnAppInfo).setOnClickListener(new ShareClickListener(this));
-		findViewById(R.id.btnNotificationSettings).setOnClickListener(new ClearTrafficClickListener(this));
+		notificationTypeSpinner.setOnItemSelectedListener(new NotificationTypeSelectListener(this));
+		findViewById(R.id.btnAppInfo).setOnClickListener(new AppInfoClickListener(this));
+		findViewById(R.id.btnNotificationSettings).setOnClickListener(new NotificationSettingsClickListener(this));
 
-		checkLockscreenPadding.setOnCheckedChangeListener(new IndicatorEnabledListener(this));
+		checkLockscreenPadding.setOnCheckedChangeListener(new LockscreenPaddingToggleListener(this));
 
 		checkStyle1.setOnCheckedChangeListener(new ColorOneCheckListener(this));
 		checkStyle2.setOnCheckedChangeListener(new ColorTwoCheckListener(this));

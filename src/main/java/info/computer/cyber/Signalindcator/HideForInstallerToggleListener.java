@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the box that hides the indicator while the package installer is in front.
  */
-class ApToggleListener implements CompoundButton.OnCheckedChangeListener {
+class HideForInstallerToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ApToggleListener(TrafficIndicatorActivity activity) {
+    HideForInstallerToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Stores the selected mode index when it changes.
  */
-class ModeSelectListener implements AdapterView.OnItemSelectedListener {
+class NotificationTypeSelectListener implements AdapterView.OnItemSelectedListener {
     final TrafficIndicatorActivity activity;
 
-    ModeSelectListener(TrafficIndicatorActivity activity) {
+    NotificationTypeSelectListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

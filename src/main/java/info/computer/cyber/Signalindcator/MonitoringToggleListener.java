@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the monitoring toggle; updates the preview hint.
  */
-class CornerPreviewListener implements CompoundButton.OnCheckedChangeListener {
+class MonitoringToggleListener implements CompoundButton.OnCheckedChangeListener {
 	final TrafficIndicatorActivity activity;
 
-	CornerPreviewListener(TrafficIndicatorActivity activity) {
+	MonitoringToggleListener(TrafficIndicatorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * Keeps the kByte and kBit boxes mutually exclusive, with the overlayChecked flag blocking
  * re-entry.
  */
-class Side1CheckListener implements CompoundButton.OnCheckedChangeListener {
+class KBitCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    Side1CheckListener(TrafficIndicatorActivity activity) {
+    KBitCheckListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
@@ -18,13 +18,13 @@ class Side1CheckListener implements CompoundButton.OnCheckedChangeListener {
         if (!this.activity.overlayChecked) {
             this.activity.overlayChecked = true;
             if (isChecked) {
-                this.activity.checkKByte.setChecked(true);
-                this.activity.checkKBit.setChecked(false);
-            } else {
+                this.activity.checkKByte.setChecked(false);
                 this.activity.checkKBit.setChecked(true);
+            } else {
+                this.activity.checkKByte.setChecked(true);
             }
             this.activity.overlayChecked = false;
-            TrafficMonitorService.useBytes = isChecked;
+            TrafficMonitorService.useBytes = !isChecked;
             this.activity.savePreferences();
         }
     }

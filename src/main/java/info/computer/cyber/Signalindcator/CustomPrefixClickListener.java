@@ -3,18 +3,18 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Listener for the second action button.
+ * Listener for the custom prefix button.
  */
-class SecondActionClickListener implements View.OnClickListener {
+class CustomPrefixClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    SecondActionClickListener(TrafficIndicatorActivity activity) {
+    CustomPrefixClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Delegates entirely to the activity; this listener changes no stored state.
-        activity.showPrefixHelpDialog();
+        activity.showPrefixSelectorDialog();
     }
 }

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the traffic normalization toggle.
  */
-class RefreshToggleListener implements CompoundButton.OnCheckedChangeListener {
+class HideBpsToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    RefreshToggleListener(TrafficIndicatorActivity activity) {
+    HideBpsToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the top display toggle.
  */
-class DisplayToggleListener implements CompoundButton.OnCheckedChangeListener {
+class TopToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    DisplayToggleListener(TrafficIndicatorActivity activity) {
+    TopToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

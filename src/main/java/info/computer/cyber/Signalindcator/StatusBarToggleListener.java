@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the status bar mode toggle.
  */
-class ModeToggleListener implements CompoundButton.OnCheckedChangeListener {
+class StatusBarToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ModeToggleListener(TrafficIndicatorActivity activity) {
+    StatusBarToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

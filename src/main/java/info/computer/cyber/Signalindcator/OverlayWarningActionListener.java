@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Forwards the click to forwardIcon so both views run the same handler.
  */
-class ForwardIconAltClickListener implements View.OnClickListener {
+class OverlayWarningActionListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
     final ImageView forwardIcon;
 
-    ForwardIconAltClickListener(TrafficIndicatorActivity activity, ImageView forwardIcon) {
+    OverlayWarningActionListener(TrafficIndicatorActivity activity, ImageView forwardIcon) {
         this.activity = activity;
         this.forwardIcon = forwardIcon;
     }

@@ -3,12 +3,12 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Opens the system settings screen through DeviceHelper; nothing is reset here.
+ * Opens the system settings screen through DeviceHelper.
  */
-class ResetClickListener implements View.OnClickListener {
+class OverlaySettingsClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    ResetClickListener(TrafficIndicatorActivity activity) {
+    OverlaySettingsClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the lock-screen padding box.
  */
-class IndicatorEnabledListener implements CompoundButton.OnCheckedChangeListener {
+class LockscreenPaddingToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    IndicatorEnabledListener(TrafficIndicatorActivity activity) {
+    LockscreenPaddingToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * Expands or collapses the warning text. The action label stays visible in both states.
  */
-class ToggleWarningAltListener implements View.OnClickListener {
+class OverlayWarningToggleListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
     final TextView warningMessageLabel;
     final TextView warningActionLabel;
     final TextView warningOksLabel;
     final ImageView warningToggleButton;
 
-    ToggleWarningAltListener(TrafficIndicatorActivity activity, TextView warningMessageLabel, TextView warningActionLabel, TextView warningOksLabel, ImageView warningToggleButton) {
+    OverlayWarningToggleListener(TrafficIndicatorActivity activity, TextView warningMessageLabel, TextView warningActionLabel, TextView warningOksLabel, ImageView warningToggleButton) {
         this.activity = activity;
         this.warningMessageLabel = warningMessageLabel;
         this.warningActionLabel = warningActionLabel;

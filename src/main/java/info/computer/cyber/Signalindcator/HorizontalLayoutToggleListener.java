@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the indicator style toggle.
  */
-class IndicatorStyleToggleListener implements CompoundButton.OnCheckedChangeListener {
+class HorizontalLayoutToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    IndicatorStyleToggleListener(TrafficIndicatorActivity activity) {
+    HorizontalLayoutToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

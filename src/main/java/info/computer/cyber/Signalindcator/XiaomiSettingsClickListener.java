@@ -3,12 +3,12 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Opens the system settings screen through DeviceHelper; no traffic data is cleared here.
+ * Opens the system settings screen through DeviceHelper.
  */
-class ClearTrafficClickListener implements View.OnClickListener {
+class XiaomiSettingsClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    ClearTrafficClickListener(TrafficIndicatorActivity activity) {
+    XiaomiSettingsClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

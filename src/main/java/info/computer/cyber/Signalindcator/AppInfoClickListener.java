@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the details screen for this app's own package.
  */
-class ShareClickListener implements View.OnClickListener {
+class AppInfoClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    ShareClickListener(TrafficIndicatorActivity activity) {
+    AppInfoClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Forwards the click to forwardIcon so both views run the same handler.
  */
-class ForwardIconClickListener implements View.OnClickListener {
+class KitKatWarningActionListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
     final ImageView forwardIcon;
 
-    ForwardIconClickListener(TrafficIndicatorActivity activity, ImageView forwardIcon) {
+    KitKatWarningActionListener(TrafficIndicatorActivity activity, ImageView forwardIcon) {
         this.activity = activity;
         this.forwardIcon = forwardIcon;
     }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * Expands or collapses the warning text. The action label stays visible in both states.
  */
-class ToggleWarningListener implements View.OnClickListener {
+class KitKatWarningToggleListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
     final TextView warningMessageLabel;
     final TextView warningActionLabel;
     final TextView warningOksLabel;
     final ImageView warningToggleButton;
 
-    ToggleWarningListener(TrafficIndicatorActivity activity, TextView warningMessageLabel, TextView warningActionLabel, TextView warningOksLabel, ImageView warningToggleButton) {
+    KitKatWarningToggleListener(TrafficIndicatorActivity activity, TextView warningMessageLabel, TextView warningActionLabel, TextView warningOksLabel, ImageView warningToggleButton) {
         this.activity = activity;
         this.warningMessageLabel = warningMessageLabel;
         this.warningActionLabel = warningActionLabel;

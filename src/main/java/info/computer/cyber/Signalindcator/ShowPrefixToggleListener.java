@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the show prefix toggle.
  */
-class OptionToggleListener implements CompoundButton.OnCheckedChangeListener {
+class ShowPrefixToggleListener implements CompoundButton.OnCheckedChangeListener {
 	final TrafficIndicatorActivity activity;
 
-	OptionToggleListener(TrafficIndicatorActivity activity) {
+	ShowPrefixToggleListener(TrafficIndicatorActivity activity) {
 		this.activity = activity;
 	}
 

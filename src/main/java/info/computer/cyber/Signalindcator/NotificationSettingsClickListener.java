@@ -3,12 +3,12 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Opens the system settings screen through DeviceHelper; no statistics are cleared here.
+ * Opens the system settings screen through DeviceHelper.
  */
-class ClearStatsClickListener implements View.OnClickListener {
+class NotificationSettingsClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    ClearStatsClickListener(TrafficIndicatorActivity activity) {
+    NotificationSettingsClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Toggles the title and message labels together. The disclaimer label is GONE after either branch.
  */
-class ToggleVisibilityListener implements View.OnClickListener {
+class XiaomiNoticeToggleListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
     final TextView titleLabel;
     final TextView xiaomiMessageLabel;
     final TextView xiaomiDisclaimerLabel;
 
-    ToggleVisibilityListener(TrafficIndicatorActivity activity, TextView titleLabel, TextView xiaomiMessageLabel, TextView xiaomiDisclaimerLabel) {
+    XiaomiNoticeToggleListener(TrafficIndicatorActivity activity, TextView titleLabel, TextView xiaomiMessageLabel, TextView xiaomiDisclaimerLabel) {
         this.activity = activity;
         this.titleLabel = titleLabel;
         this.xiaomiMessageLabel = xiaomiMessageLabel;

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Listener for the display item spinner.
  */
-class SecondPositionSpinnerListener implements AdapterView.OnItemSelectedListener {
+class DisplayItemSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final TrafficIndicatorActivity activity;
 
-	SecondPositionSpinnerListener(TrafficIndicatorActivity activity) {
+	DisplayItemSpinnerListener(TrafficIndicatorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Listener for the text alignment spinner.
  */
-class PositionSpinnerListener implements AdapterView.OnItemSelectedListener {
+class TextAlignSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final TrafficIndicatorActivity activity;
 
-	PositionSpinnerListener(TrafficIndicatorActivity activity) {
+	TextAlignSpinnerListener(TrafficIndicatorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Stores startOnBoot and saves it right away.
  */
-class ServiceToggleListener implements CompoundButton.OnCheckedChangeListener {
+class StartOnBootToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ServiceToggleListener(TrafficIndicatorActivity activity) {
+    StartOnBootToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Shows the activity's dialog with id 0.
+ * Shows the activity's uninstall dialog.
  */
 class ShowDialogClickListener implements View.OnClickListener {
 	final TrafficIndicatorActivity activity;
@@ -14,7 +14,6 @@ class ShowDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Id 0 must match a case handled by the activity's onCreateDialog.
-		activity.showDialog(0);
+		activity.showDialog(TrafficIndicatorActivity.DIALOG_UNINSTALL);
 	}
 }

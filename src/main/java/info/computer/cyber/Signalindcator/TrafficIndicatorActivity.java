@@ -68,7 +68,7 @@ public class TrafficIndicatorActivity extends Activity {
 	private static final String PRIVACY_URL = "https://app.example/privacy";
 	// The rate dialog is offered once, after this many days of use.
 	private static final int RATE_AFTER_DAYS = 3;
-	private static final int DIALOG_UNINSTALL = 0;
+	static final int DIALOG_UNINSTALL = 0;
 
 	private SharedPreferences prefs;
 	Context context;
@@ -187,8 +187,8 @@ public class TrafficIndicatorActivity extends Activity {
 		if (!exiting && !TrafficMonitorService.serviceStarted) {
 			TrafficMonitorService.startMonitorService(context);
 		}
-		AdConsentHelper.requestConsent(context, PRIVACY_URL, new DeferredUpdateRunnable(this),
-				new DeferredRefreshRunnable(this));
+		AdConsentHelper.requestConsent(context, PRIVACY_URL, new LoadBannerAdRunnable(this),
+				new OpenProAppRunnable(this));
 		NotificationPermissionHelper.showNotificationWarning(this);
 		showRateDialog();
 	}
@@ -490,46 +490,44 @@ public class TrafficIndicatorActivity extends Activity {
 		checkStyle3.setOnCheckedChangeListener(new ColorThreeCheckListener(this));
 		checkStyle4.setOnCheckedChangeListener(new ColorFourCheckListener(this));
 		checkStyle5.setOnCheckedChangeListener(new ColorFiveCheckListener(this));
-		checkStyleCustom.setOnCheckedChangeListener(new ColorSixCheckListener(this));
-		btnPickColor.setOnClickListener(new RefreshClickListener(this));
+		checkStyleCustom.setOnCheckedChangeListener(new CustomColorCheckListener(this));
+		btnPickColor.setOnClickListener(new PickColorClickListener(this));
 		findViewById(R.id.btnNetworkColor).setOnClickListener(new OpenNetworkColorListener(this));
-		seekTextAlpha.setOnSeekBarChangeListener(new ProgressSeekListener(this));
-		checkTextShadow.setOnCheckedChangeListener(new ExtraToggleListener(this));
+		seekTextAlpha.setOnSeekBarChangeListener(new TextAlphaSeekBarListener(this));
+		checkTextShadow.setOnCheckedChangeListener(new TextShadowToggleListener(this));
 		seekBackgroundAlpha.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
 
-		checkTopLeft.setOnCheckedChangeListener(new ExclusiveModeListener(this));
-		checkTopRight.setOnCheckedChangeListener(new ModeTwoCheckListener(this));
-		checkBottomLeft.setOnCheckedChangeListener(new ModeThreeCheckListener(this));
-		checkBottomRight.setOnCheckedChangeListener(new ModeFourCheckListener(this));
-		checkTopMiddle.setOnCheckedChangeListener(new ModeFiveCheckListener(this));
-		checkBottomMiddle.setOnCheckedChangeListener(new ModeSixCheckListener(this));
+		checkTopLeft.setOnCheckedChangeListener(new TopLeftCheckListener(this));
+		checkTopRight.setOnCheckedChangeListener(new TopRightCheckListener(this));
+		checkBottomLeft.setOnCheckedChangeListener(new BottomLeftCheckListener(this));
+		checkBottomRight.setOnCheckedChangeListener(new BottomRightCheckListener(this));
+		checkTopMiddle.setOnCheckedChangeListener(new TopMiddleCheckListener(this));
+		checkBottomMiddle.setOnCheckedChangeListener(new BottomMiddleCheckListener(this));
 
-		checkCustomSize.setOnCheckedChangeListener(new EnabledCheckListener(this));
-		// The listener names are swapped: HeightSeekBarListener drives the width and
-		// WidthSeekBarListener the height.
-		widthSeekBar.setOnSeekBarChangeListener(new HeightSeekBarListener(this));
-		heightSeekBar.setOnSeekBarChangeListener(new WidthSeekBarListener(this));
-		fontSizeSeekBar.setOnSeekBarChangeListener(new SpacingSeekBarListener(this));
+		checkCustomSize.setOnCheckedChangeListener(new CustomSizeCheckListener(this));
+		widthSeekBar.setOnSeekBarChangeListener(new CustomWidthSeekBarListener(this));
+		heightSeekBar.setOnSeekBarChangeListener(new CustomHeightSeekBarListener(this));
+		fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
 
-		checkPredefinedFont.setOnCheckedChangeListener(new SelectableToggleListener(this));
+		checkPredefinedFont.setOnCheckedChangeListener(new PredefinedFontToggleListener(this));
 		btnSelectFont.setOnClickListener(new FontSelectClickListener(this));
 		findViewById(R.id.btnFontHelp).setOnClickListener(new FontHelpClickListener(this));
 
 		findViewById(R.id.btnPromoAppInfoMini).setOnClickListener(new OpenAppInfoMiniListener(this));
 		findViewById(R.id.btnPromoAutoTask).setOnClickListener(new OpenAutoTaskListener(this));
 		findViewById(R.id.btnPromoDataMonitor).setOnClickListener(new OpenDataMonitorListener(this));
-		findViewById(R.id.btnFaq).setOnClickListener(new WidgetActionClickListener(this));
+		findViewById(R.id.btnFaq).setOnClickListener(new FaqClickListener(this));
 		findViewById(R.id.btnUninstall).setOnClickListener(new ShowDialogClickListener(this));
 
 		// Taps on the empty parts of the page are consumed here.
-		findViewById(R.id.mainContent).setOnClickListener(new NoOpClickListener2(this));
+		findViewById(R.id.mainContent).setOnClickListener(new NoOpViewClickListener(this));
 	}
 
 	private void setupDrawer() {
 		ArrayAdapter<CharSequence> sections = ArrayAdapter.createFromResource(this, R.array.main_sections,
 				android.R.layout.simple_list_item_1);
 		drawerList.setAdapter(sections);
-		drawerList.setOnItemClickListener(new ItemClickListener(this));
+		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
 		drawerToggle = new DrawerToggle(this, this, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open,
 				R.string.drawer_close);
@@ -645,7 +643,7 @@ public class TrafficIndicatorActivity extends Activity {
 				download ? R.array.download_prefix_suggestions : R.array.upload_prefix_suggestions);
 		String title = getString(download ? R.string.prefix_download : R.string.prefix_upload);
 		DeviceHelper.showSingleChoiceDialog(this, title, getString(R.string.ok), getString(R.string.cancel),
-				new ChoiceItemSelectListener(this, input, choices), new CancelDialogListener2(this), choices);
+				new ChoiceItemSelectListener(this, input, choices), new SuggestPrefixCancelListener(this), choices);
 	}
 
 	/**
@@ -664,18 +662,18 @@ public class TrafficIndicatorActivity extends Activity {
 
 		EditText downloadInput = addPrefixRow(content, R.string.prefix_download, TrafficMonitorService.downloadPrefix);
 		EditText uploadInput = addPrefixRow(content, R.string.prefix_upload, TrafficMonitorService.uploadPrefix);
-		((View) downloadInput.getTag()).setOnClickListener(new EditTextConfirmListener(this, downloadInput));
-		((View) uploadInput.getTag()).setOnClickListener(new EditTextCancelListener(this, uploadInput));
-		downloadInput.addTextChangedListener(new PrimaryTextWatcher(this, downloadInput));
-		uploadInput.addTextChangedListener(new SecondaryTextWatcher(this, uploadInput));
+		((View) downloadInput.getTag()).setOnClickListener(new DownloadSuggestClickListener(this, downloadInput));
+		((View) uploadInput.getTag()).setOnClickListener(new UploadSuggestClickListener(this, uploadInput));
+		downloadInput.addTextChangedListener(new DownloadPrefixWatcher(this, downloadInput));
+		uploadInput.addTextChangedListener(new UploadPrefixWatcher(this, uploadInput));
 
 		Button okButton = new Button(this);
 		okButton.setText(R.string.ok);
-		okButton.setOnClickListener(new DialogConfirmClickListener(this, downloadInput, uploadInput, dialog));
+		okButton.setOnClickListener(new PrefixDialogOkListener(this, downloadInput, uploadInput, dialog));
 		content.addView(okButton);
 
 		dialog.setContentView(content);
-		dialog.setOnDismissListener(new DialogDismissListener(this, downloadInput, uploadInput));
+		dialog.setOnDismissListener(new PrefixDialogDismissListener(this, downloadInput, uploadInput));
 		dialog.show();
 	}
 
@@ -769,7 +767,7 @@ public class TrafficIndicatorActivity extends Activity {
 		if (current >= 0) {
 			customFontSpinner.setSelection(current);
 		}
-		customFontSpinner.setOnItemSelectedListener(new ItemStringSelectListener(this));
+		customFontSpinner.setOnItemSelectedListener(new FontItemSelectListener(this));
 		updateFontControls();
 	}
 
@@ -855,7 +853,7 @@ public class TrafficIndicatorActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle(R.string.font_help)
 				.setMessage(R.string.font_help_desc)
-				.setPositiveButton(R.string.ok, new ResetDialogConfirmListener(this))
+				.setPositiveButton(R.string.ok, new FontHelpOkListener(this))
 				.setNegativeButton(R.string.cancel, new NegativeCancelListener(this))
 				.show();
 	}
@@ -870,7 +868,7 @@ public class TrafficIndicatorActivity extends Activity {
 	}
 
 	/**
-	 * Id 0 (DIALOG_UNINSTALL) is opened by ShowDialogClickListener.
+	 * DIALOG_UNINSTALL is opened by ShowDialogClickListener.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -907,10 +905,10 @@ public class TrafficIndicatorActivity extends Activity {
 				break;
 			case R.id.action_export:
 				// Runs on the UI thread once the menu has closed.
-				DeviceHelper.runInBackground(this, new StartMonitorRunnable(this));
+				DeviceHelper.runInBackground(this, new ExportPromptRunnable(this));
 				break;
 			case R.id.action_import:
-				DeviceHelper.runInBackground(this, new StopMonitorRunnable(this));
+				DeviceHelper.runInBackground(this, new ImportPromptRunnable(this));
 				break;
 			case R.id.action_about:
 				intent.setClass(context, AboutActivity.class);

@@ -3,10 +3,10 @@ package info.computer.cyber.Signalindcator;
 /**
  * Runnable posted for later use; it calls the activity's openProApp.
  */
-class DeferredRefreshRunnable implements Runnable {
+class OpenProAppRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
 
-    DeferredRefreshRunnable(TrafficIndicatorActivity activity) {
+    OpenProAppRunnable(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Applies the button fonts and cancels the dialog.
  */
-class ResetDialogConfirmListener implements DialogInterface.OnClickListener {
+class FontHelpOkListener implements DialogInterface.OnClickListener {
 	final TrafficIndicatorActivity activity;
 
-	ResetDialogConfirmListener(TrafficIndicatorActivity activity) {
+	FontHelpOkListener(TrafficIndicatorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Checkbox handler that makes corner 3 the only selected overlay position, then applies and saves
  * it.
  */
-class ModeThreeCheckListener implements CompoundButton.OnCheckedChangeListener {
+class BottomLeftCheckListener implements CompoundButton.OnCheckedChangeListener {
 
   // ── Fields ────────────────────────────────────────────────────────────────
 
@@ -14,7 +14,7 @@ class ModeThreeCheckListener implements CompoundButton.OnCheckedChangeListener {
 
   // ── Constructor ───────────────────────────────────────────────────────────
 
-  ModeThreeCheckListener(TrafficIndicatorActivity activity) {
+  BottomLeftCheckListener(TrafficIndicatorActivity activity) {
     this.activity = activity;
   }
 

@@ -3,16 +3,15 @@ package info.computer.cyber.Signalindcator;
 import android.view.View;
 
 /**
- * Opens the activity's color picker on click.
+ * Click handler that does nothing; the click is consumed with no effect.
  */
-class RefreshClickListener implements View.OnClickListener {
+class NoOpViewClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    RefreshClickListener(TrafficIndicatorActivity activity) {
+    NoOpViewClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     public void onClick(View view) {
-        this.activity.showColorPicker();
     }
 }

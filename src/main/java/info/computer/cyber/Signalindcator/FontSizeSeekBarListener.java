@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Font size slider. It saves only when the drag ends.
  */
-class SpacingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final TrafficIndicatorActivity activity;
 
-    SpacingSeekBarListener(TrafficIndicatorActivity activity) {
+    FontSizeSeekBarListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import android.widget.EditText;
 /**
  * Saves both prefix inputs and dismisses the dialog.
  */
-class DialogConfirmClickListener implements View.OnClickListener {
+class PrefixDialogOkListener implements View.OnClickListener {
 	final TrafficIndicatorActivity activity;
 	final EditText input;
 	final EditText secondInput;
 	final Dialog dialog;
 
-	DialogConfirmClickListener(TrafficIndicatorActivity activity, EditText input, EditText secondInput, Dialog dialog) {
+	PrefixDialogOkListener(TrafficIndicatorActivity activity, EditText input, EditText secondInput, Dialog dialog) {
 		this.activity = activity;
 		this.input = input;
 		this.secondInput = secondInput;
@@ -22,7 +22,7 @@ class DialogConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Saved before dismiss(); if DialogDismissListener is attached as well, savePrefixes runs
+		// Saved before dismiss(); if PrefixDialogDismissListener is attached as well, savePrefixes runs
 		// again on dismissal.
 		activity.savePrefixes(input, secondInput);
 		dialog.dismiss();

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Checkbox handler that makes corner 2 the only selected overlay position, then applies and saves
  * it.
  */
-class ModeTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
+class TopRightCheckListener implements CompoundButton.OnCheckedChangeListener {
 
   // ── Fields ────────────────────────────────────────────────────────────────
 
@@ -14,7 +14,7 @@ class ModeTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
 
   // ── Constructor ───────────────────────────────────────────────────────────
 
-  ModeTwoCheckListener(TrafficIndicatorActivity activity) {
+  TopRightCheckListener(TrafficIndicatorActivity activity) {
     this.activity = activity;
   }
 

@@ -7,11 +7,11 @@ import android.widget.EditText;
 /**
  * Text watcher for the download prefix input.
  */
-class PrimaryTextWatcher implements TextWatcher {
+class DownloadPrefixWatcher implements TextWatcher {
     final TrafficIndicatorActivity activity;
     final EditText input;
 
-    PrimaryTextWatcher(TrafficIndicatorActivity activity, EditText input) {
+    DownloadPrefixWatcher(TrafficIndicatorActivity activity, EditText input) {
         this.activity = activity;
         this.input = input;
     }

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Listener for the predefined font toggle.
  */
-class SelectableToggleListener implements CompoundButton.OnCheckedChangeListener {
+class PredefinedFontToggleListener implements CompoundButton.OnCheckedChangeListener {
   final TrafficIndicatorActivity activity;
 
-  SelectableToggleListener(TrafficIndicatorActivity activity) {
+  PredefinedFontToggleListener(TrafficIndicatorActivity activity) {
     this.activity = activity;
   }
 

@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Maps drawer positions 0 to 10 to settings sections, so the drawer list order must match these
  * cases.
  */
-class ItemClickListener implements AdapterView.OnItemClickListener {
+class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     final TrafficIndicatorActivity activity;
 
-    ItemClickListener(TrafficIndicatorActivity activity) {
+    DrawerItemClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,12 +6,12 @@ import android.widget.EditText;
 /**
  * Saves both prefix inputs when the dialog is dismissed.
  */
-class DialogDismissListener implements DialogInterface.OnDismissListener {
+class PrefixDialogDismissListener implements DialogInterface.OnDismissListener {
 	final TrafficIndicatorActivity activity;
 	final EditText input;
 	final EditText secondInput;
 
-	DialogDismissListener(TrafficIndicatorActivity activity, EditText input, EditText secondInput) {
+	PrefixDialogDismissListener(TrafficIndicatorActivity activity, EditText input, EditText secondInput) {
 		this.activity = activity;
 		this.input = input;
 		this.secondInput = secondInput;

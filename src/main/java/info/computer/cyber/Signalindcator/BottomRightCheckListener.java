@@ -3,13 +3,13 @@ package info.computer.cyber.Signalindcator;
 import android.widget.CompoundButton;
 
 /**
- * Makes the six location boxes act as one radio group for position 6. The shared touchThroughOn
+ * Makes the six location boxes act as one radio group for position 4. The shared touchThroughOn
  * flag keeps the other boxes' listeners from acting while this one sets their states.
  */
-class ModeSixCheckListener implements CompoundButton.OnCheckedChangeListener {
+class BottomRightCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ModeSixCheckListener(TrafficIndicatorActivity activity) {
+    BottomRightCheckListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
@@ -22,14 +22,14 @@ class ModeSixCheckListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.checkTopLeft.setChecked(false);
                 this.activity.checkTopRight.setChecked(false);
                 this.activity.checkBottomLeft.setChecked(false);
-                this.activity.checkBottomRight.setChecked(false);
+                this.activity.checkBottomRight.setChecked(true);
                 this.activity.checkTopMiddle.setChecked(false);
-                this.activity.checkBottomMiddle.setChecked(true);
+                this.activity.checkBottomMiddle.setChecked(false);
             } else {
-                this.activity.checkBottomMiddle.setChecked(true);
+                this.activity.checkBottomRight.setChecked(true);
             }
             this.activity.touchThroughOn = false;
-            TrafficMonitorService.overlayCorner = 6;
+            TrafficMonitorService.overlayCorner = 4;
             TrafficMonitorService.applyLayoutChanges(this.activity.context);
             this.activity.savePreferences();
         }

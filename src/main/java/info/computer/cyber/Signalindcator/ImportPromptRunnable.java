@@ -4,7 +4,7 @@ package info.computer.cyber.Signalindcator;
  * Runnable that opens the import prompt through BackupHelper with the activity's context. Nothing
  * else happens here.
  */
-class StopMonitorRunnable implements Runnable {
+class ImportPromptRunnable implements Runnable {
 
   // ── Fields ────────────────────────────────────────────────────────────────
 
@@ -12,7 +12,7 @@ class StopMonitorRunnable implements Runnable {
 
   // ── Constructor ───────────────────────────────────────────────────────────
 
-  StopMonitorRunnable(TrafficIndicatorActivity activity) {
+  ImportPromptRunnable(TrafficIndicatorActivity activity) {
     this.activity = activity;
   }
 

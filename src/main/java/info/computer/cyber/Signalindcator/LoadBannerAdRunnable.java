@@ -3,10 +3,10 @@ package info.computer.cyber.Signalindcator;
 /**
  * Runnable posted for later use; it calls loadBannerAd on the activity.
  */
-class DeferredUpdateRunnable implements Runnable {
+class LoadBannerAdRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
 
-    DeferredUpdateRunnable(TrafficIndicatorActivity activity) {
+    LoadBannerAdRunnable(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ package info.computer.cyber.Signalindcator;
  * Runnable that opens the export prompt through BackupHelper with the activity's context. Nothing
  * else happens here.
  */
-class StartMonitorRunnable implements Runnable {
+class ExportPromptRunnable implements Runnable {
 
   // ── Fields ────────────────────────────────────────────────────────────────
 
@@ -12,7 +12,7 @@ class StartMonitorRunnable implements Runnable {
 
   // ── Constructor ───────────────────────────────────────────────────────────
 
-  StartMonitorRunnable(TrafficIndicatorActivity activity) {
+  ExportPromptRunnable(TrafficIndicatorActivity activity) {
     this.activity = activity;
   }
 

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * Makes the six location boxes act as one radio group for position 5. The shared touchThroughOn
  * flag keeps the other boxes' listeners from acting while this one sets their states.
  */
-class ModeFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
+class TopMiddleCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ModeFiveCheckListener(TrafficIndicatorActivity activity) {
+    TopMiddleCheckListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Saves only when the drag ends, so each step while dragging is applied but not stored.
  */
-class HeightSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class CustomWidthSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final TrafficIndicatorActivity activity;
 
-    HeightSeekBarListener(TrafficIndicatorActivity activity) {
+    CustomWidthSeekBarListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Shows the suggest prefix dialog for the given input (second variant).
+ * Shows the suggest prefix dialog with the upload suggestions for the given input.
  */
-class EditTextCancelListener implements View.OnClickListener {
+class UploadSuggestClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
     final EditText input;
 
-    EditTextCancelListener(TrafficIndicatorActivity activity, EditText input) {
+    UploadSuggestClickListener(TrafficIndicatorActivity activity, EditText input) {
         this.activity = activity;
         this.input = input;
     }
 
     @Override
     public void onClick(View v) {
-        // Nothing is cancelled here; it opens the same suggest dialog as EditTextConfirmListener,
-        // only with false.
+        // Opens the same suggest dialog as DownloadSuggestClickListener, only with false.
         activity.showSuggestPrefixDialog(false, input);
     }
 }

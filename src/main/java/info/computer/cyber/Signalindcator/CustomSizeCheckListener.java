@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Turns useCustomSize on or off and then rebuilds the overlay.
  */
-class EnabledCheckListener implements CompoundButton.OnCheckedChangeListener {
+class CustomSizeCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    EnabledCheckListener(TrafficIndicatorActivity activity) {
+    CustomSizeCheckListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
 /**
  * Selects the custom text color, index 6, as one of six mutually exclusive style boxes.
  */
-class ColorSixCheckListener implements CompoundButton.OnCheckedChangeListener {
+class CustomColorCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ColorSixCheckListener(TrafficIndicatorActivity activity) {
+    CustomColorCheckListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Saves only when the drag ends, so each step while dragging is applied but not stored.
  */
-class WidthSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class CustomHeightSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final TrafficIndicatorActivity activity;
 
-    WidthSeekBarListener(TrafficIndicatorActivity activity) {
+    CustomHeightSeekBarListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.widget.EditText;
 /**
  * Text watcher for the upload prefix input EditText.
  */
-class SecondaryTextWatcher implements TextWatcher {
+class UploadPrefixWatcher implements TextWatcher {
 	final TrafficIndicatorActivity activity;
 	final EditText input;
 
-	SecondaryTextWatcher(TrafficIndicatorActivity activity, EditText input) {
+	UploadPrefixWatcher(TrafficIndicatorActivity activity, EditText input) {
 		this.activity = activity;
 		this.input = input;
 	}

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dialog button handler that cancels the dialog, so any cancel listener set on that dialog also
  * runs.
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class SuggestPrefixCancelListener implements DialogInterface.OnClickListener {
 
   // ── Fields ────────────────────────────────────────────────────────────────
 
@@ -14,7 +14,7 @@ class CancelDialogListener2 implements DialogInterface.OnClickListener {
 
   // ── Constructor ───────────────────────────────────────────────────────────
 
-  CancelDialogListener2(TrafficIndicatorActivity activity) {
+  SuggestPrefixCancelListener(TrafficIndicatorActivity activity) {
     this.activity = activity;
   }
 

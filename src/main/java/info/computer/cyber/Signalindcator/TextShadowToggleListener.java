@@ -3,12 +3,12 @@ package info.computer.cyber.Signalindcator;
 import android.widget.CompoundButton;
 
 /**
- * Listener for the background toggle.
+ * Listener for the text shadow toggle.
  */
-class ExtraToggleListener implements CompoundButton.OnCheckedChangeListener {
+class TextShadowToggleListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ExtraToggleListener(TrafficIndicatorActivity activity) {
+    TextShadowToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

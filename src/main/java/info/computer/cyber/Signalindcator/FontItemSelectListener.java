@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Listener for the font spinner item selection.
  */
-class ItemStringSelectListener implements AdapterView.OnItemSelectedListener {
+class FontItemSelectListener implements AdapterView.OnItemSelectedListener {
 	final TrafficIndicatorActivity activity;
 
-	ItemStringSelectListener(TrafficIndicatorActivity activity) {
+	FontItemSelectListener(TrafficIndicatorActivity activity) {
 		this.activity = activity;
 	}
 

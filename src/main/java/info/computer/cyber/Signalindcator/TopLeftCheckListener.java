@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Keeps the top left corner checked and clears the other corners.
  */
-class ExclusiveModeListener implements CompoundButton.OnCheckedChangeListener {
+class TopLeftCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    ExclusiveModeListener(TrafficIndicatorActivity activity) {
+    TopLeftCheckListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.SeekBar;
 /**
  * Listener for the alpha level seek bar.
  */
-class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+class TextAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	final TrafficIndicatorActivity activity;
 
-	ProgressSeekListener(TrafficIndicatorActivity activity) {
+	TextAlphaSeekBarListener(TrafficIndicatorActivity activity) {
 		this.activity = activity;
 	}
 

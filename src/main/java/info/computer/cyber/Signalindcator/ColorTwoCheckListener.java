@@ -15,8 +15,8 @@ class ColorTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Guards against re-entry, because the setChecked calls below fire the other style
         // listeners.
-        if (!this.activity.touchThroughOn) {
-            this.activity.touchThroughOn = true;
+        if (!this.activity.updatingBoxGroup) {
+            this.activity.updatingBoxGroup = true;
             if (isChecked) {
                 this.activity.checkStyle1.setChecked(false);
                 this.activity.checkStyle2.setChecked(true);
@@ -31,7 +31,7 @@ class ColorTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
             } else {
                 this.activity.checkStyle2.setChecked(true);
             }
-            this.activity.touchThroughOn = false;
+            this.activity.updatingBoxGroup = false;
             TrafficMonitorService.textColorIndex = 2;
             TrafficMonitorService.applyTextColors();
             this.activity.savePreferences();

@@ -16,8 +16,8 @@ class CustomColorCheckListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Guards against re-entry, because the setChecked calls below fire the other style
         // listeners.
-        if (!this.activity.touchThroughOn) {
-            this.activity.touchThroughOn = true;
+        if (!this.activity.updatingBoxGroup) {
+            this.activity.updatingBoxGroup = true;
             if (isChecked) {
                 this.activity.checkStyle1.setChecked(false);
                 this.activity.checkStyle2.setChecked(false);
@@ -33,7 +33,7 @@ class CustomColorCheckListener implements CompoundButton.OnCheckedChangeListener
             } else {
                 this.activity.checkStyleCustom.setChecked(true);
             }
-            this.activity.touchThroughOn = false;
+            this.activity.updatingBoxGroup = false;
             TrafficMonitorService.textColorIndex = 6;
             TrafficMonitorService.applyTextColors();
             this.activity.savePreferences();

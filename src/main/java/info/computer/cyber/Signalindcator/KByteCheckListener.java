@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.widget.CompoundButton;
 
 /**
- * Keeps the kByte and kBit boxes mutually exclusive, with the overlayChecked flag blocking
+ * Keeps the kByte and kBit boxes mutually exclusive, with the updatingUnitBoxes flag blocking
  * re-entry.
  */
 class KByteCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -15,15 +15,15 @@ class KByteCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The setChecked calls below fire the other box's listener, which returns here.
-        if (!this.activity.overlayChecked) {
-            this.activity.overlayChecked = true;
+        if (!this.activity.updatingUnitBoxes) {
+            this.activity.updatingUnitBoxes = true;
             if (isChecked) {
                 this.activity.checkKByte.setChecked(true);
                 this.activity.checkKBit.setChecked(false);
             } else {
                 this.activity.checkKBit.setChecked(true);
             }
-            this.activity.overlayChecked = false;
+            this.activity.updatingUnitBoxes = false;
             TrafficMonitorService.useBytes = isChecked;
             this.activity.savePreferences();
         }

@@ -15,9 +15,9 @@ class TopLeftCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Re-entry guard: callbacks from the setChecked calls below that reach this listener while
-        // touchThroughOn is true are skipped.
-        if (!activity.touchThroughOn) {
-            activity.touchThroughOn = true;
+        // updatingBoxGroup is true are skipped.
+        if (!activity.updatingBoxGroup) {
+            activity.updatingBoxGroup = true;
 
             if (isChecked) {
                 activity.checkTopLeft.setChecked(true);
@@ -31,7 +31,7 @@ class TopLeftCheckListener implements CompoundButton.OnCheckedChangeListener {
                 activity.checkTopLeft.setChecked(true);
             }
 
-            activity.touchThroughOn = false;
+            activity.updatingBoxGroup = false;
 
             // Corner 1 is set in both branches, after the guard is released.
             TrafficMonitorService.overlayCorner = 1;

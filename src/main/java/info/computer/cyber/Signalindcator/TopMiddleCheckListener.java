@@ -3,7 +3,7 @@ package info.computer.cyber.Signalindcator;
 import android.widget.CompoundButton;
 
 /**
- * Makes the six location boxes act as one radio group for position 5. The shared touchThroughOn
+ * Makes the six location boxes act as one radio group for position 5. The shared updatingBoxGroup
  * flag keeps the other boxes' listeners from acting while this one sets their states.
  */
 class TopMiddleCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -16,8 +16,8 @@ class TopMiddleCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // setChecked below fires the other boxes' listeners. They return at this check, so only
         // this listener writes overlayCorner and saves.
-        if (!this.activity.touchThroughOn) {
-            this.activity.touchThroughOn = true;
+        if (!this.activity.updatingBoxGroup) {
+            this.activity.updatingBoxGroup = true;
             if (isChecked) {
                 this.activity.checkTopLeft.setChecked(false);
                 this.activity.checkTopRight.setChecked(false);
@@ -28,7 +28,7 @@ class TopMiddleCheckListener implements CompoundButton.OnCheckedChangeListener {
             } else {
                 this.activity.checkTopMiddle.setChecked(true);
             }
-            this.activity.touchThroughOn = false;
+            this.activity.updatingBoxGroup = false;
             TrafficMonitorService.overlayCorner = 5;
             TrafficMonitorService.applyLayoutChanges(this.activity.context);
             this.activity.savePreferences();

@@ -24,10 +24,10 @@ class TopRightCheckListener implements CompoundButton.OnCheckedChangeListener {
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // Re-entrancy guard: the setChecked calls below fire the other checkbox listeners, which
     // return here while the flag is true.
-    if (activity.touchThroughOn) {
+    if (activity.updatingBoxGroup) {
       return;
     }
-    activity.touchThroughOn = true;
+    activity.updatingBoxGroup = true;
 
     if (isChecked) {
       activity.checkTopLeft.setChecked(false);
@@ -41,7 +41,7 @@ class TopRightCheckListener implements CompoundButton.OnCheckedChangeListener {
       activity.checkTopRight.setChecked(true);
     }
 
-    activity.touchThroughOn = false;
+    activity.updatingBoxGroup = false;
 
     // Corner 2 is applied on both branches, because the else branch keeps this box checked.
     TrafficMonitorService.overlayCorner = 2;

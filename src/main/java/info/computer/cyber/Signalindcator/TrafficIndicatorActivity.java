@@ -74,9 +74,9 @@ public class TrafficIndicatorActivity extends Activity {
 	Context context;
 
 	// Re-entry guard of the corner and the text color box groups.
-	boolean touchThroughOn = false;
+	boolean updatingBoxGroup = false;
 	// Re-entry guard of the kByte and kBit pair.
-	boolean overlayChecked = false;
+	boolean updatingUnitBoxes = false;
 	// Re-entry guard of the predefined font toggle.
 	boolean updatingFromPrefs = false;
 	// Stays false until the user first touches the screen, so the gated listeners ignore the

@@ -1,5 +1,6 @@
 package info.computer.cyber.Signalindcator;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -24,10 +25,10 @@ class ColorFourCheckListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.checkStyle4.setChecked(true);
                 this.activity.checkStyle5.setChecked(false);
                 this.activity.checkStyleCustom.setChecked(false);
-                // A preset hides the custom color row (8 is View.GONE) and disables the picker
+                // A preset hides the custom color row and disables the picker
                 // button.
                 this.activity.btnPickColor.setEnabled(false);
-                this.activity.pickDefaultColorRow.setVisibility(8);
+                this.activity.pickDefaultColorRow.setVisibility(View.GONE);
             } else {
                 this.activity.checkStyle4.setChecked(true);
             }

@@ -1,6 +1,7 @@
 package info.computer.cyber.Signalindcator;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -25,9 +26,9 @@ class CustomColorCheckListener implements CompoundButton.OnCheckedChangeListener
                 this.activity.checkStyle4.setChecked(false);
                 this.activity.checkStyle5.setChecked(false);
                 this.activity.checkStyleCustom.setChecked(true);
-                // Only this style enables the picker and shows its row (0 is View.VISIBLE).
+                // Only this style enables the picker and shows its row.
                 this.activity.btnPickColor.setEnabled(true);
-                this.activity.pickDefaultColorRow.setVisibility(0);
+                this.activity.pickDefaultColorRow.setVisibility(View.VISIBLE);
                 // Tints the button with the stored RGB at full alpha 255.
                 DeviceHelper.setButtonTint(this.activity.btnPickColor, Color.argb(255, TrafficMonitorService.redValue, TrafficMonitorService.greenValue, TrafficMonitorService.blueValue));
             } else {

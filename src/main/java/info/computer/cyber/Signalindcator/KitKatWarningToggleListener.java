@@ -23,19 +23,19 @@ class KitKatWarningToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Collapsed state is detected by the message label being GONE (8).
-        if (this.warningMessageLabel.getVisibility() == 8) {
-            this.warningActionLabel.setVisibility(0);
-            this.warningOksLabel.setVisibility(0);
-            this.warningMessageLabel.setVisibility(0);
+        // Collapsed state is detected by the message label being GONE.
+        if (this.warningMessageLabel.getVisibility() == View.GONE) {
+            this.warningActionLabel.setVisibility(View.VISIBLE);
+            this.warningOksLabel.setVisibility(View.VISIBLE);
+            this.warningMessageLabel.setVisibility(View.VISIBLE);
             // The icon shows "less" when expanded and "more" when collapsed.
             this.warningToggleButton.setImageResource(R.drawable.ic_action_warning_less2);
             return;
         }
         // Collapse hides the message and OK labels but leaves the action label shown.
-        this.warningActionLabel.setVisibility(0);
-        this.warningOksLabel.setVisibility(8);
-        this.warningMessageLabel.setVisibility(8);
+        this.warningActionLabel.setVisibility(View.VISIBLE);
+        this.warningOksLabel.setVisibility(View.GONE);
+        this.warningMessageLabel.setVisibility(View.GONE);
         this.warningToggleButton.setImageResource(R.drawable.ic_action_warning_more3);
     }
 }

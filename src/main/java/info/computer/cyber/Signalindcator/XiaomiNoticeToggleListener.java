@@ -20,15 +20,15 @@ class XiaomiNoticeToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Here 0 is View.VISIBLE and 8 is View.GONE. A visible title means collapse.
-        if (this.titleLabel.getVisibility() == 0) {
-            this.titleLabel.setVisibility(8);
-            this.xiaomiMessageLabel.setVisibility(8);
-            this.xiaomiDisclaimerLabel.setVisibility(8);
+        // A visible title means collapse.
+        if (this.titleLabel.getVisibility() == View.VISIBLE) {
+            this.titleLabel.setVisibility(View.GONE);
+            this.xiaomiMessageLabel.setVisibility(View.GONE);
+            this.xiaomiDisclaimerLabel.setVisibility(View.GONE);
         } else {
-            this.titleLabel.setVisibility(0);
-            this.xiaomiMessageLabel.setVisibility(0);
-            this.xiaomiDisclaimerLabel.setVisibility(8);
+            this.titleLabel.setVisibility(View.VISIBLE);
+            this.xiaomiMessageLabel.setVisibility(View.VISIBLE);
+            this.xiaomiDisclaimerLabel.setVisibility(View.GONE);
         }
         // Runs after both branches so the activity can react to the new visibility.
         this.activity.updateXiaomiAttention();

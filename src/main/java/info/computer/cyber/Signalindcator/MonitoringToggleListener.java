@@ -17,7 +17,7 @@ class MonitoringToggleListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
 			// API 17 and lower get the older hint; 18 and up get the post_43 text.
-			if (Build.VERSION.SDK_INT <= 17) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				activity.helpIndicatorLabel.setText(R.string.please_check_corner);
 			} else {
 				activity.helpIndicatorLabel.setText(R.string.please_check_corner_post_43);

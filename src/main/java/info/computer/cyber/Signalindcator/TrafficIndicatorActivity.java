@@ -551,7 +551,7 @@ public class TrafficIndicatorActivity extends Activity {
 
 	private void showIndicatorHelp() {
 		if (TrafficMonitorService.monitoringEnabled) {
-			if (Build.VERSION.SDK_INT <= 17) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				helpIndicatorLabel.setText(R.string.please_check_corner);
 			} else {
 				helpIndicatorLabel.setText(R.string.please_check_corner_post_43);

@@ -1,5 +1,6 @@
 package info.computer.cyber.Signalindcator;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -15,8 +16,8 @@ class ColorFourCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Guards against re-entry, because the setChecked calls below fire the other style
         // listeners.
-        if (!this.activity.touchThroughOn) {
-            this.activity.touchThroughOn = true;
+        if (!this.activity.updatingBoxGroup) {
+            this.activity.updatingBoxGroup = true;
             if (isChecked) {
                 this.activity.checkStyle1.setChecked(false);
                 this.activity.checkStyle2.setChecked(false);
@@ -24,14 +25,14 @@ class ColorFourCheckListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.checkStyle4.setChecked(true);
                 this.activity.checkStyle5.setChecked(false);
                 this.activity.checkStyleCustom.setChecked(false);
-                // A preset hides the custom color row (8 is View.GONE) and disables the picker
+                // A preset hides the custom color row and disables the picker
                 // button.
                 this.activity.btnPickColor.setEnabled(false);
-                this.activity.pickDefaultColorRow.setVisibility(8);
+                this.activity.pickDefaultColorRow.setVisibility(View.GONE);
             } else {
                 this.activity.checkStyle4.setChecked(true);
             }
-            this.activity.touchThroughOn = false;
+            this.activity.updatingBoxGroup = false;
             TrafficMonitorService.textColorIndex = 4;
             TrafficMonitorService.applyTextColors();
             this.activity.savePreferences();

@@ -68,15 +68,15 @@ public class TrafficIndicatorActivity extends Activity {
 	private static final String PRIVACY_URL = "https://app.example/privacy";
 	// The rate dialog is offered once, after this many days of use.
 	private static final int RATE_AFTER_DAYS = 3;
-	private static final int DIALOG_UNINSTALL = 0;
+	static final int DIALOG_UNINSTALL = 0;
 
 	private SharedPreferences prefs;
 	Context context;
 
 	// Re-entry guard of the corner and the text color box groups.
-	boolean touchThroughOn = false;
+	boolean updatingBoxGroup = false;
 	// Re-entry guard of the kByte and kBit pair.
-	boolean overlayChecked = false;
+	boolean updatingUnitBoxes = false;
 	// Re-entry guard of the predefined font toggle.
 	boolean updatingFromPrefs = false;
 	// Stays false until the user first touches the screen, so the gated listeners ignore the
@@ -187,8 +187,8 @@ public class TrafficIndicatorActivity extends Activity {
 		if (!exiting && !TrafficMonitorService.serviceStarted) {
 			TrafficMonitorService.startMonitorService(context);
 		}
-		AdConsentHelper.requestConsent(context, PRIVACY_URL, new DeferredUpdateRunnable(this),
-				new DeferredRefreshRunnable(this));
+		AdConsentHelper.requestConsent(context, PRIVACY_URL, new LoadBannerAdRunnable(this),
+				new OpenProAppRunnable(this));
 		NotificationPermissionHelper.showNotificationWarning(this);
 		showRateDialog();
 	}
@@ -444,92 +444,90 @@ public class TrafficIndicatorActivity extends Activity {
 	}
 
 	private void attachListeners() {
-		switchIndicator.setOnCheckedChangeListener(new CornerPreviewListener(this));
-		checkStartOnBoot.setOnCheckedChangeListener(new ServiceToggleListener(this));
-		xiaomiNoticeHeader.setOnClickListener(new ToggleVisibilityListener(this, xiaomiNoticeTitle,
+		switchIndicator.setOnCheckedChangeListener(new MonitoringToggleListener(this));
+		checkStartOnBoot.setOnCheckedChangeListener(new StartOnBootToggleListener(this));
+		xiaomiNoticeHeader.setOnClickListener(new XiaomiNoticeToggleListener(this, xiaomiNoticeTitle,
 				(TextView) findViewById(R.id.xiaomiNoticeMessage),
 				(TextView) findViewById(R.id.xiaomiNoticeDisclaimer)));
-		findViewById(R.id.btnXiaomiSettings).setOnClickListener(new ResetClickListener(this));
+		findViewById(R.id.btnXiaomiSettings).setOnClickListener(new XiaomiSettingsClickListener(this));
 		ImageView overlayWarningToggle = (ImageView) findViewById(R.id.overlayWarningToggle);
 		TextView overlayWarningAction = (TextView) findViewById(R.id.overlayWarningAction);
-		overlayWarningToggle.setOnClickListener(new ToggleWarningAltListener(this,
+		overlayWarningToggle.setOnClickListener(new OverlayWarningToggleListener(this,
 				(TextView) findViewById(R.id.overlayWarningMessage), overlayWarningAction,
 				(TextView) findViewById(R.id.overlayWarningOks), overlayWarningToggle));
-		overlayWarningAction.setOnClickListener(new ForwardIconAltClickListener(this, overlayWarningToggle));
-		findViewById(R.id.btnOverlaySettings).setOnClickListener(new ClearStatsClickListener(this));
+		overlayWarningAction.setOnClickListener(new OverlayWarningActionListener(this, overlayWarningToggle));
+		findViewById(R.id.btnOverlaySettings).setOnClickListener(new OverlaySettingsClickListener(this));
 
-		displayItemSpinner.setOnItemSelectedListener(new SecondPositionSpinnerListener(this));
-		checkNormalize.setOnCheckedChangeListener(new RefreshToggleListener(this));
-		checkShowPrefix.setOnCheckedChangeListener(new OptionToggleListener(this));
-		checkHideForInstaller.setOnCheckedChangeListener(new ApToggleListener(this));
-		btnCustomPrefix.setOnClickListener(new FirstActionClickListener(this));
-		findViewById(R.id.btnPrefixHelp).setOnClickListener(new SecondActionClickListener(this));
+		displayItemSpinner.setOnItemSelectedListener(new DisplayItemSpinnerListener(this));
+		checkNormalize.setOnCheckedChangeListener(new HideBpsToggleListener(this));
+		checkShowPrefix.setOnCheckedChangeListener(new ShowPrefixToggleListener(this));
+		checkHideForInstaller.setOnCheckedChangeListener(new HideForInstallerToggleListener(this));
+		btnCustomPrefix.setOnClickListener(new CustomPrefixClickListener(this));
+		findViewById(R.id.btnPrefixHelp).setOnClickListener(new PrefixHelpClickListener(this));
 
-		checkStatusBar.setOnCheckedChangeListener(new ModeToggleListener(this));
-		checkTop.setOnCheckedChangeListener(new DisplayToggleListener(this));
-		checkHorizontal.setOnCheckedChangeListener(new IndicatorStyleToggleListener(this));
-		textAlignSpinner.setOnItemSelectedListener(new PositionSpinnerListener(this));
+		checkStatusBar.setOnCheckedChangeListener(new StatusBarToggleListener(this));
+		checkTop.setOnCheckedChangeListener(new TopToggleListener(this));
+		checkHorizontal.setOnCheckedChangeListener(new HorizontalLayoutToggleListener(this));
+		textAlignSpinner.setOnItemSelectedListener(new TextAlignSpinnerListener(this));
 		ImageView kitkatWarningToggle = (ImageView) findViewById(R.id.kitkatWarningToggle);
 		TextView kitkatWarningAction = (TextView) findViewById(R.id.kitkatWarningAction);
-		kitkatWarningToggle.setOnClickListener(new ToggleWarningListener(this,
+		kitkatWarningToggle.setOnClickListener(new KitKatWarningToggleListener(this,
 				(TextView) findViewById(R.id.kitkatWarningMessage), kitkatWarningAction,
 				(TextView) findViewById(R.id.kitkatWarningOks), kitkatWarningToggle));
-		kitkatWarningAction.setOnClickListener(new ForwardIconClickListener(this, kitkatWarningToggle));
+		kitkatWarningAction.setOnClickListener(new KitKatWarningActionListener(this, kitkatWarningToggle));
 
-		checkKByte.setOnCheckedChangeListener(new Side1CheckListener(this));
-		checkKBit.setOnCheckedChangeListener(new Side2CheckListener(this));
+		checkKByte.setOnCheckedChangeListener(new KByteCheckListener(this));
+		checkKBit.setOnCheckedChangeListener(new KBitCheckListener(this));
 
-		notificationTypeSpinner.setOnItemSelectedListener(new ModeSelectListener(this));
-		findViewById(R.id.btnAppInfo).setOnClickListener(new ShareClickListener(this));
-		findViewById(R.id.btnNotificationSettings).setOnClickListener(new ClearTrafficClickListener(this));
+		notificationTypeSpinner.setOnItemSelectedListener(new NotificationTypeSelectListener(this));
+		findViewById(R.id.btnAppInfo).setOnClickListener(new AppInfoClickListener(this));
+		findViewById(R.id.btnNotificationSettings).setOnClickListener(new NotificationSettingsClickListener(this));
 
-		checkLockscreenPadding.setOnCheckedChangeListener(new IndicatorEnabledListener(this));
+		checkLockscreenPadding.setOnCheckedChangeListener(new LockscreenPaddingToggleListener(this));
 
 		checkStyle1.setOnCheckedChangeListener(new ColorOneCheckListener(this));
 		checkStyle2.setOnCheckedChangeListener(new ColorTwoCheckListener(this));
 		checkStyle3.setOnCheckedChangeListener(new ColorThreeCheckListener(this));
 		checkStyle4.setOnCheckedChangeListener(new ColorFourCheckListener(this));
 		checkStyle5.setOnCheckedChangeListener(new ColorFiveCheckListener(this));
-		checkStyleCustom.setOnCheckedChangeListener(new ColorSixCheckListener(this));
-		btnPickColor.setOnClickListener(new RefreshClickListener(this));
+		checkStyleCustom.setOnCheckedChangeListener(new CustomColorCheckListener(this));
+		btnPickColor.setOnClickListener(new PickColorClickListener(this));
 		findViewById(R.id.btnNetworkColor).setOnClickListener(new OpenNetworkColorListener(this));
-		seekTextAlpha.setOnSeekBarChangeListener(new ProgressSeekListener(this));
-		checkTextShadow.setOnCheckedChangeListener(new ExtraToggleListener(this));
+		seekTextAlpha.setOnSeekBarChangeListener(new TextAlphaSeekBarListener(this));
+		checkTextShadow.setOnCheckedChangeListener(new TextShadowToggleListener(this));
 		seekBackgroundAlpha.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
 
-		checkTopLeft.setOnCheckedChangeListener(new ExclusiveModeListener(this));
-		checkTopRight.setOnCheckedChangeListener(new ModeTwoCheckListener(this));
-		checkBottomLeft.setOnCheckedChangeListener(new ModeThreeCheckListener(this));
-		checkBottomRight.setOnCheckedChangeListener(new ModeFourCheckListener(this));
-		checkTopMiddle.setOnCheckedChangeListener(new ModeFiveCheckListener(this));
-		checkBottomMiddle.setOnCheckedChangeListener(new ModeSixCheckListener(this));
+		checkTopLeft.setOnCheckedChangeListener(new TopLeftCheckListener(this));
+		checkTopRight.setOnCheckedChangeListener(new TopRightCheckListener(this));
+		checkBottomLeft.setOnCheckedChangeListener(new BottomLeftCheckListener(this));
+		checkBottomRight.setOnCheckedChangeListener(new BottomRightCheckListener(this));
+		checkTopMiddle.setOnCheckedChangeListener(new TopMiddleCheckListener(this));
+		checkBottomMiddle.setOnCheckedChangeListener(new BottomMiddleCheckListener(this));
 
-		checkCustomSize.setOnCheckedChangeListener(new EnabledCheckListener(this));
-		// The listener names are swapped: HeightSeekBarListener drives the width and
-		// WidthSeekBarListener the height.
-		widthSeekBar.setOnSeekBarChangeListener(new HeightSeekBarListener(this));
-		heightSeekBar.setOnSeekBarChangeListener(new WidthSeekBarListener(this));
-		fontSizeSeekBar.setOnSeekBarChangeListener(new SpacingSeekBarListener(this));
+		checkCustomSize.setOnCheckedChangeListener(new CustomSizeCheckListener(this));
+		widthSeekBar.setOnSeekBarChangeListener(new CustomWidthSeekBarListener(this));
+		heightSeekBar.setOnSeekBarChangeListener(new CustomHeightSeekBarListener(this));
+		fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
 
-		checkPredefinedFont.setOnCheckedChangeListener(new SelectableToggleListener(this));
+		checkPredefinedFont.setOnCheckedChangeListener(new PredefinedFontToggleListener(this));
 		btnSelectFont.setOnClickListener(new FontSelectClickListener(this));
 		findViewById(R.id.btnFontHelp).setOnClickListener(new FontHelpClickListener(this));
 
 		findViewById(R.id.btnPromoAppInfoMini).setOnClickListener(new OpenAppInfoMiniListener(this));
 		findViewById(R.id.btnPromoAutoTask).setOnClickListener(new OpenAutoTaskListener(this));
 		findViewById(R.id.btnPromoDataMonitor).setOnClickListener(new OpenDataMonitorListener(this));
-		findViewById(R.id.btnFaq).setOnClickListener(new WidgetActionClickListener(this));
+		findViewById(R.id.btnFaq).setOnClickListener(new FaqClickListener(this));
 		findViewById(R.id.btnUninstall).setOnClickListener(new ShowDialogClickListener(this));
 
 		// Taps on the empty parts of the page are consumed here.
-		findViewById(R.id.mainContent).setOnClickListener(new NoOpClickListener2(this));
+		findViewById(R.id.mainContent).setOnClickListener(new NoOpViewClickListener(this));
 	}
 
 	private void setupDrawer() {
 		ArrayAdapter<CharSequence> sections = ArrayAdapter.createFromResource(this, R.array.main_sections,
 				android.R.layout.simple_list_item_1);
 		drawerList.setAdapter(sections);
-		drawerList.setOnItemClickListener(new ItemClickListener(this));
+		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
 		drawerToggle = new DrawerToggle(this, this, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open,
 				R.string.drawer_close);
@@ -553,7 +551,7 @@ public class TrafficIndicatorActivity extends Activity {
 
 	private void showIndicatorHelp() {
 		if (TrafficMonitorService.monitoringEnabled) {
-			if (Build.VERSION.SDK_INT <= 17) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				helpIndicatorLabel.setText(R.string.please_check_corner);
 			} else {
 				helpIndicatorLabel.setText(R.string.please_check_corner_post_43);
@@ -645,7 +643,7 @@ public class TrafficIndicatorActivity extends Activity {
 				download ? R.array.download_prefix_suggestions : R.array.upload_prefix_suggestions);
 		String title = getString(download ? R.string.prefix_download : R.string.prefix_upload);
 		DeviceHelper.showSingleChoiceDialog(this, title, getString(R.string.ok), getString(R.string.cancel),
-				new ChoiceItemSelectListener(this, input, choices), new CancelDialogListener2(this), choices);
+				new ChoiceItemSelectListener(this, input, choices), new SuggestPrefixCancelListener(this), choices);
 	}
 
 	/**
@@ -664,18 +662,18 @@ public class TrafficIndicatorActivity extends Activity {
 
 		EditText downloadInput = addPrefixRow(content, R.string.prefix_download, TrafficMonitorService.downloadPrefix);
 		EditText uploadInput = addPrefixRow(content, R.string.prefix_upload, TrafficMonitorService.uploadPrefix);
-		((View) downloadInput.getTag()).setOnClickListener(new EditTextConfirmListener(this, downloadInput));
-		((View) uploadInput.getTag()).setOnClickListener(new EditTextCancelListener(this, uploadInput));
-		downloadInput.addTextChangedListener(new PrimaryTextWatcher(this, downloadInput));
-		uploadInput.addTextChangedListener(new SecondaryTextWatcher(this, uploadInput));
+		((View) downloadInput.getTag()).setOnClickListener(new DownloadSuggestClickListener(this, downloadInput));
+		((View) uploadInput.getTag()).setOnClickListener(new UploadSuggestClickListener(this, uploadInput));
+		downloadInput.addTextChangedListener(new DownloadPrefixWatcher(this, downloadInput));
+		uploadInput.addTextChangedListener(new UploadPrefixWatcher(this, uploadInput));
 
 		Button okButton = new Button(this);
 		okButton.setText(R.string.ok);
-		okButton.setOnClickListener(new DialogConfirmClickListener(this, downloadInput, uploadInput, dialog));
+		okButton.setOnClickListener(new PrefixDialogOkListener(this, downloadInput, uploadInput, dialog));
 		content.addView(okButton);
 
 		dialog.setContentView(content);
-		dialog.setOnDismissListener(new DialogDismissListener(this, downloadInput, uploadInput));
+		dialog.setOnDismissListener(new PrefixDialogDismissListener(this, downloadInput, uploadInput));
 		dialog.show();
 	}
 
@@ -769,7 +767,7 @@ public class TrafficIndicatorActivity extends Activity {
 		if (current >= 0) {
 			customFontSpinner.setSelection(current);
 		}
-		customFontSpinner.setOnItemSelectedListener(new ItemStringSelectListener(this));
+		customFontSpinner.setOnItemSelectedListener(new FontItemSelectListener(this));
 		updateFontControls();
 	}
 
@@ -855,7 +853,7 @@ public class TrafficIndicatorActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle(R.string.font_help)
 				.setMessage(R.string.font_help_desc)
-				.setPositiveButton(R.string.ok, new ResetDialogConfirmListener(this))
+				.setPositiveButton(R.string.ok, new FontHelpOkListener(this))
 				.setNegativeButton(R.string.cancel, new NegativeCancelListener(this))
 				.show();
 	}
@@ -870,7 +868,7 @@ public class TrafficIndicatorActivity extends Activity {
 	}
 
 	/**
-	 * Id 0 (DIALOG_UNINSTALL) is opened by ShowDialogClickListener.
+	 * DIALOG_UNINSTALL is opened by ShowDialogClickListener.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -907,10 +905,10 @@ public class TrafficIndicatorActivity extends Activity {
 				break;
 			case R.id.action_export:
 				// Runs on the UI thread once the menu has closed.
-				DeviceHelper.runInBackground(this, new StartMonitorRunnable(this));
+				DeviceHelper.runInBackground(this, new ExportPromptRunnable(this));
 				break;
 			case R.id.action_import:
-				DeviceHelper.runInBackground(this, new StopMonitorRunnable(this));
+				DeviceHelper.runInBackground(this, new ImportPromptRunnable(this));
 				break;
 			case R.id.action_about:
 				intent.setClass(context, AboutActivity.class);

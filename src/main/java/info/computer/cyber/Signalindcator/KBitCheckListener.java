@@ -1,0 +1,31 @@
+package info.computer.cyber.Signalindcator;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the kByte and kBit boxes mutually exclusive, with the updatingUnitBoxes flag blocking
+ * re-entry.
+ */
+class KBitCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    KBitCheckListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The setChecked calls below fire the other box's listener, which returns here.
+        if (!this.activity.updatingUnitBoxes) {
+            this.activity.updatingUnitBoxes = true;
+            if (isChecked) {
+                this.activity.checkKByte.setChecked(false);
+                this.activity.checkKBit.setChecked(true);
+            } else {
+                this.activity.checkKByte.setChecked(true);
+            }
+            this.activity.updatingUnitBoxes = false;
+            TrafficMonitorService.useBytes = !isChecked;
+            this.activity.savePreferences();
+        }
+    }
+}

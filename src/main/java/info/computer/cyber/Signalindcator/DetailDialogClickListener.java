@@ -5,25 +5,25 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Like InfoDialogClickListener, but uses the text-size dialog variant and passes requestCode
+ * Like InfoDialogClickListener, but uses the text-size dialog variant and passes the text size
  * through. The OK button gets a DialogCloseListener.
  */
 final class DetailDialogClickListener implements View.OnClickListener {
   final Context context;
   final String title;
   final String message;
-  final int requestCode;
+  final int textSize;
 
-  DetailDialogClickListener(Context context, String title, String message, int requestCode) {
+  DetailDialogClickListener(Context context, String title, String message, int textSize) {
     this.context = context;
     this.title = title;
     this.message = message;
-    this.requestCode = requestCode;
+    this.textSize = textSize;
   }
 
   @Override
   public void onClick(View v) {
     DialogInterface.OnClickListener buttonListener = new DialogCloseListener(this);
-    DeviceHelper.showMessageDialogWithTextSize(context, title, message, context.getString(R.string.ok), buttonListener, requestCode);
+    DeviceHelper.showMessageDialogWithTextSize(context, title, message, context.getString(R.string.ok), buttonListener, textSize);
   }
 }

@@ -1144,8 +1144,8 @@ public class DeviceHelper {
 	}
 
 	public static void setClickableLink(TextView textView, String title, String detail,
-	  Context context, int requestCode) {
-		textView.setOnClickListener(new DetailDialogClickListener(context, title, detail, requestCode));
+	  Context context, int textSize) {
+		textView.setOnClickListener(new DetailDialogClickListener(context, title, detail, textSize));
 	}
 
 	public static void showMessageDialogWithTextSize(Context context, String title, String message,

@@ -95,8 +95,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
 	/**
 	 * The SSID goes into networkLabel. If reading it fails, the Wi-Fi label is used instead.
-	 * networkName and networkType are always set to the Wi-Fi label, and emptyText is updated only
-	 * when DeviceHelper reports a connection.
+	 * networkName and networkType are always set to the Wi-Fi label, and lastNetworkName is updated
+	 * only when DeviceHelper reports a connection.
 	 */
 	private static void updateWifiInfo(Context appContext, NetworkInfo networkInfo) {
 		if (appContext != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
@@ -127,7 +127,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 			TrafficMonitorService.networkName = appContext.getString(R.string.network_type_wifi);
 			TrafficMonitorService.networkType = appContext.getString(R.string.network_type_wifi);
 			if (DeviceHelper.isWifiNetworkConnected(appContext)) {
-				TrafficMonitorService.emptyText = TrafficMonitorService.networkName;
+				TrafficMonitorService.lastNetworkName = TrafficMonitorService.networkName;
 			}
 		}
 	}

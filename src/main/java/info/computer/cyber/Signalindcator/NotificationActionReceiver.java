@@ -46,10 +46,10 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         				context.startActivity(actIntent);
         			} else if (action.equals(ACTION_REFRESH)) {
             			try {
-            				// Colors are reapplied only when the refresh changed emptyText.
-            				String lastNetworkLabel = TrafficMonitorService.emptyText;
+            				// Colors are reapplied only when the refresh changed lastNetworkName.
+            				String lastNetworkLabel = TrafficMonitorService.lastNetworkName;
             				TrafficMonitorService.refreshNetworkState(context, false, true);
-            				if (!TrafficMonitorService.emptyText.equals(lastNetworkLabel))
+            				if (!TrafficMonitorService.lastNetworkName.equals(lastNetworkLabel))
             					TrafficMonitorService.applyTextColors();
             			} catch (Exception ex) {
             				ex.printStackTrace();

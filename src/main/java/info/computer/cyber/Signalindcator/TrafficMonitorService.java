@@ -202,12 +202,12 @@ public class TrafficMonitorService extends Service {
 	public static int textAlignIndex = 0; // 0=left, 1=center, 2=right
 	public static String downloadPrefix = "D:", uploadPrefix = "U:";
 	public static boolean serviceStarted = false;
-	public static String emptyText = "";
+	public static String lastNetworkName = "";
 	public static String lastNetworkType = "";
 	/**
 	 * -999 marks "no value recorded".
 	 */
-	public static int lastRssi = -999;
+	public static int lastMobileType = -999;
 	public static int lastNetSpeed = 0;
 	public static String networkType = "";
 	public static String networkName = "";
@@ -1332,7 +1332,7 @@ public class TrafficMonitorService extends Service {
 			unregisterConnectivityReceiver();
 			unregisterPhoneListener();
 			lastNetworkType = "";
-			lastRssi = -999;
+			lastMobileType = -999;
 			lastNetSpeed = 0;
 			// recreateOverlay and applyLayoutChanges skip a removed overlay
 			if (windowManager != null) {
@@ -1607,7 +1607,7 @@ public class TrafficMonitorService extends Service {
 
 	/**
 	 * Returns the app name when disconnected, or when Wi-Fi reports neither link speed nor
-	 * frequency; those paths only record lastNetworkType, lastRssi and lastNetSpeed. For example,
+	 * frequency; those paths only record lastNetworkType, lastMobileType and lastNetSpeed. For example,
 	 * networkType "wifi" at 72 Mbps and 2437 gives "WIFI  (72Mbps, 2.44GHz) " followed by the
 	 * roaming suffix. The full form has two spaces before "(" and a trailing space.
 	 */
@@ -1645,7 +1645,7 @@ public class TrafficMonitorService extends Service {
 							}
 							if (rateInvalid && hzInvalid) {
 								lastNetworkType = networkType;
-								lastRssi = -999;
+								lastMobileType = -999;
 								lastNetSpeed = linkSpeed;
 							} else if (rateInvalid && !hzInvalid) {
 								statusText = networkType.toUpperCase(Locale.US) + " ("
@@ -1661,9 +1661,9 @@ public class TrafficMonitorService extends Service {
 						}
 					} else {
 						lastNetworkType = networkType;
-						// On mobile, lastRssi holds the telephony network type, with -999 when it
+						// On mobile, lastMobileType holds the telephony network type, with -999 when it
 						// cannot be read.
-						lastRssi = getMobileNetworkType(context);
+						lastMobileType = getMobileNetworkType(context);
 						lastNetSpeed = 0;
 						statusText = networkType.toUpperCase(Locale.US) + " "
 								+ networkName.toUpperCase(Locale.US)
@@ -1671,7 +1671,7 @@ public class TrafficMonitorService extends Service {
 					}
 				} else {
 					lastNetworkType = "";
-					lastRssi = -999;
+					lastMobileType = -999;
 					lastNetSpeed = 0;
 				}
 			}

@@ -57,12 +57,12 @@ final class WifiChangeReceiver extends BroadcastReceiver {
             try {
 
               int mobileNetworkType = TrafficMonitorService.getMobileNetworkType(context);
-              if (TrafficMonitorService.lastRssi != mobileNetworkType || fiveMinute) {
+              if (TrafficMonitorService.lastMobileType != mobileNetworkType || fiveMinute) {
                 // Read before updateNetworkState so the label from before the update is the one
                 // compared.
-                String lastNetworkLabel = TrafficMonitorService.emptyText;
+                String lastNetworkLabel = TrafficMonitorService.lastNetworkName;
                 NetworkChangeReceiver.updateNetworkState(context);
-                if (TrafficMonitorService.emptyText.equals(lastNetworkLabel) == false
+                if (TrafficMonitorService.lastNetworkName.equals(lastNetworkLabel) == false
                     || fiveMinute) {
                   TrafficMonitorService.refreshNetworkState(context, false, false);
                   TrafficMonitorService.applyTextColors();
